@@ -886,7 +886,7 @@ public final class DispatchTask implements Runnable {
                 MeasurementHub hub = (MeasurementHub) client.host;
                 MeasurementPrefs prefs = hub.prefs;
                 MeasurementHub.requireActive(prefs);
-                boolean granted = prefs.consent().isGranted(ConsentType.ANALYTICS_STORAGE);
+                boolean granted = prefs.consent().isGranted(y0_2.ANALYTICS_STORAGE);
                 Logger logger = hub.logger;
                 // With consent denied the cached and stored ids are cleared so no stale id is
                 // returned.
@@ -953,7 +953,7 @@ public final class DispatchTask implements Runnable {
                     MeasurementHub hub = (MeasurementHub) client.host;
                     MeasurementPrefs prefs = hub.prefs;
                     MeasurementHub.requireActive(prefs);
-                    if (!prefs.consent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
+                    if (!prefs.consent().isGranted(y0_2.ANALYTICS_STORAGE)) {
                         Logger logger = hub.logger;
                         MeasurementHub.requireInitialized(logger);
                         logger.info.log("Analytics storage consent denied; will not get app instance id");

@@ -1,0 +1,5 @@
+package E1;
+
+/** A cast session object. */
+public class p_2 {
+}

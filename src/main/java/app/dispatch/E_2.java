@@ -1,0 +1,20 @@
+package app.dispatch;
+
+/** A feature flag: its name and default value (a4.h_2 may override it for an app). */
+public class E_2 implements Flag {
+    public final String name;
+    public Object value;
+
+    public E_2(String name, Object value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public Object a(Object arg) {
+        return value;
+    }
+
+    public Object get(Object arg) {
+        return a(arg);
+    }
+}

@@ -1,0 +1,5 @@
+package app.dispatch;
+
+public interface FeatureConfig {
+    boolean isEnabled(String appId, Flag flag);
+}

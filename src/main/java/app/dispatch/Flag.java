@@ -1,0 +1,5 @@
+package app.dispatch;
+
+public interface Flag {
+    Object get(Object arg);
+}

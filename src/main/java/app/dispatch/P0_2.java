@@ -1,0 +1,8 @@
+package app.dispatch;
+
+/** A part of the upload controller made by TaskRunnable 19. */
+public final class P0_2 extends UploadComponent {
+    public P0_2(B1_2 uploader) {
+        super(uploader);
+    }
+}

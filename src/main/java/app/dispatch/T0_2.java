@@ -1,0 +1,14 @@
+package app.dispatch;
+
+/** A screen: name a, class b, id c. */
+public final class T0_2 {
+    public final String a;
+    public final String b;
+    public final long c;
+
+    public T0_2(String a, String b, long c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+}

@@ -1,0 +1,14 @@
+package app.dispatch;
+
+/** A consent value; its ordinal is its stored digit. */
+public enum w0_2 {
+    UNINITIALIZED, DENIED, GRANTED;
+
+    public static w0_2 of(String s) {
+        return "granted".equals(s) ? GRANTED : "denied".equals(s) ? DENIED : UNINITIALIZED;
+    }
+
+    static w0_2 at(String form, int i) {
+        return form != null && i < form.length() ? values()[form.charAt(i) - '0'] : UNINITIALIZED;
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.cast;
+
+/** The cast client; t1 hands it the session object. */
+public final class q_2 {
+    public E1.p_2 a;
+
+    public void t1(E1.p_2 session) {
+        a = session;
+    }
+}

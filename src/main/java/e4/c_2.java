@@ -1,0 +1,6 @@
+package e4;
+
+/** Called when a task is cancelled. */
+public interface c_2 {
+    void onCanceled();
+}

@@ -1,0 +1,6 @@
+package frames;
+
+/** Stream error codes. */
+public enum StreamError {
+    INTERNAL_ERROR
+}

@@ -1,0 +1,5 @@
+package media;
+
+/** Holds the resources DispatchTask 11 releases. */
+public class ResourceHolder {
+}

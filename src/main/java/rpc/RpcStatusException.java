@@ -1,0 +1,6 @@
+package rpc;
+
+/** A call failed with a status. */
+public final class RpcStatusException extends Exception {
+    public Object status;
+}

@@ -1,0 +1,5 @@
+package streams;
+
+/** A stream step DispatchTask names (its case ends by throwing). */
+public class CloseTask {
+}

@@ -1,0 +1,5 @@
+package time;
+
+/** The system wall clock (callers read System.currentTimeMillis()). */
+public class WallClock {
+}

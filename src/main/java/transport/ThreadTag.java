@@ -1,0 +1,5 @@
+package transport;
+
+/** Tags the thread a transport runs on. */
+public final class ThreadTag {
+}

@@ -1,0 +1,5 @@
+package views;
+
+/** Binds a view (DispatchTask 10). */
+public class ViewBinder {
+}

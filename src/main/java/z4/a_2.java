@@ -1,0 +1,5 @@
+package z4;
+
+/** A future TaskRunnable 27 may meet. */
+public abstract class a_2 {
+}

@@ -1,0 +1,169 @@
+package app.dispatch;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.ComponentName;
+import android.os.Binder;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
+import app.task.TaskRunnable;
+import com.google.android.gms.internal.measurement.U1_2;
+import com.google.android.gms.internal.measurement.z_2;
+import gms.InstallReferrerServiceStub;
+import gms.MeasurementServiceStub;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceJobsTest {
+    final n0_2 hub = Hubs.hub();
+    final MeasurementServiceStub svc = new MeasurementServiceStub();
+    final K1_2 app = new K1_2("com.example", "1:42");
+    e1_2 c;
+
+    @Before
+    public void link() {
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName("com.google.android.gms", "M"), svc);
+        Hubs.onWorker(hub, new TaskRunnable(new C0_2(1, null), hub, 6));
+        c = hub.r();
+        on(c::C);
+    }
+
+    // runs r on the worker, then lets the system's and the worker's follow-ups run
+    void on(Runnable r) {
+        Hubs.onWorker(hub, r);
+        shadowOf(Looper.getMainLooper()).idle();
+        Hubs.onWorker(hub, () -> {});
+    }
+
+    static boolean logged(String part) {
+        return ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.contains(part));
+    }
+
+    void ask(InstallReferrerConnection conn, Binder b) {
+        Runnable r = new DispatchTask(conn, new z_2(b), (Object) null, 0);
+        assertEquals("Unexpected call on client side", assertThrows(IllegalStateException.class, () -> Hubs.onWorker(hub, r)).getMessage());
+    }
+
+    @Test
+    public void installReferrerRequestLogsAndThrows() {
+        InstallReferrerConnection conn = new InstallReferrerConnection(new InstallReferrerClient(hub), "com.example");
+        Binder broken = new Binder() {
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                throw new RemoteException("gone");
+            }
+        };
+        System.setProperty("install_referrer.com.example", "utm_source=test");
+        for (Binder b : new Binder[] {new InstallReferrerServiceStub(), broken}) {
+            ask(conn, b);
+            assertFalse(logged("null response"));
+        }
+        assertTrue(logged("Exception occurred while retrieving the Install Referrer: gone"));
+        System.clearProperty("install_referrer.com.example");
+        ask(conn, new InstallReferrerServiceStub());
+        assertTrue(logged("Install Referrer Service returned a null response"));
+    }
+
+    @Test
+    public void uploadStatusReportedOrDiscarded() {
+        UploadStatus s = new UploadStatus(7, 1, 0);
+        Hubs.onWorker(hub, new DispatchTask(s, c, app, 6));
+        assertEquals(List.of(s), svc.statuses);
+        assertEquals(1, c.completedCalls);
+        on(c::r);
+        Hubs.onWorker(hub, new DispatchTask(s, c, app, 6));
+        assertEquals(1, svc.statuses.size());
+        assertTrue(logged("[sgtm] Discarding data. Failed to update batch upload status."));
+    }
+
+    @Test
+    public void instanceIdFetchedIntoWaitingReference() throws Exception {
+        AtomicReference<String> ref = new AtomicReference<>();
+        synchronized (ref) {
+            hub.P.x(() -> c.s(ref));
+            ref.wait(10000);
+        }
+        String id = svc.instanceIds.get(hub.n().t());
+        assertNotNull(id);
+        assertEquals(id, ref.get());
+        assertEquals(id, hub.V.M.get());
+        assertEquals(id, hub.N.N.n());
+        hub.N.s().edit().putString("consent_settings", "01").commit();
+        Hubs.onWorker(hub, () -> c.s(ref));
+        assertNull(ref.get());
+        assertNull(hub.V.M.get());
+        assertNull(hub.N.N.n());
+        assertTrue(logged("Analytics storage consent denied; will not get app instance id"));
+    }
+
+    @Test
+    public void instanceIdSentToListener() {
+        List<String> got = new ArrayList<>();
+        com.google.android.gms.internal.measurement.M_2 listener = b -> got.add(b.getString("r"));
+        Hubs.onWorker(hub, new DispatchTask(c, app, listener, 8));
+        assertEquals(svc.instanceIds.get("com.example"), got.get(0));
+        assertEquals(got.get(0), hub.V.M.get());
+        on(c::r);
+        Hubs.onWorker(hub, new DispatchTask(c, app, listener, 8));
+        assertNull(got.get(1));
+        assertTrue(logged("Failed to get app instance id"));
+    }
+
+    public static class Job extends JobService {
+        public boolean onStartJob(JobParameters p) {
+            return true;
+        }
+
+        public boolean onStopJob(JobParameters p) {
+            return false;
+        }
+    }
+
+    @Test
+    public void uploadJobsFinished() {
+        Job a = Robolectric.setupService(Job.class), b = Robolectric.setupService(Job.class);
+        new DispatchTask(null, new U1_2(a), hub.O, 9).run();
+        new TaskRunnable(17, null, new U1_2(b)).run();
+        assertTrue(shadowOf(a).getIsJobFinished());
+        assertTrue(shadowOf(b).getIsJobFinished());
+    }
+
+    @Test
+    public void currentScreenSentToService() {
+        String pkg = hub.G.getPackageName();
+        Hubs.onWorker(hub, new TaskRunnable(14, c, new T0_2("Home", "Main", 5)));
+        assertEquals("5/Home/Main", svc.screens.get(pkg));
+        Hubs.onWorker(hub, new TaskRunnable(14, c, null));
+        assertEquals("0/null/null", svc.screens.get(pkg));
+        on(c::r);
+        Hubs.onWorker(hub, new TaskRunnable(14, c, null));
+        assertTrue(logged("Failed to send current screen to service"));
+    }
+
+    @Test
+    public void disconnectUnlinksAndFailureRelinks() throws Exception {
+        c.connection.onServiceDisconnected(null);
+        Hubs.onWorker(hub, () -> {});
+        assertNull(c.binder);
+        on(new TaskRunnable(16, c.connection, new I3.b_2(7777, null)));
+        assertSame(svc, c.J);
+        hub.M.flags.put("retry_on_7777", true);
+        on(new TaskRunnable(16, c.connection, new I3.b_2(7777, null)));
+        assertNull(c.J);
+        Thread.sleep(1000);
+        on(() -> {});
+        assertSame(svc, c.J);
+    }
+}
