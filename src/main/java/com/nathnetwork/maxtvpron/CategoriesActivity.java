@@ -44,7 +44,7 @@ public class CategoriesActivity extends Activity {
                 .add(R.id.movies_list, new MoviesFragment())
                 .commit();
         receiver = new CategoriesReceiver(this);
-        registerReceiver(receiver, new IntentFilter(ACTION_MESSAGE), RECEIVER_NOT_EXPORTED);
+        R1.a_2.j(this, receiver, new IntentFilter(ACTION_MESSAGE), RECEIVER_NOT_EXPORTED);
         deviceIdJob = new Thread(new DispatchTask(this, new AdIdInfo[1], new String[1], 12));
         deviceIdJob.start();
     }
