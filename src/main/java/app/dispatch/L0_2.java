@@ -34,7 +34,7 @@ public class L0_2 extends SessionState {
         ((n0_2) G).O.T.a("Analytics collection enabled");
     }
 
-    /** Applies the TCF data a consent tool keeps in the app's preferences. */
+    /** Logs whether a consent tool has put TCF data in the app's preferences. */
     public void w() {
         boolean present = ((n0_2) G).N.q().contains("IABTCF_TCString");
         ((n0_2) G).O.S.b(present, "TCF data present");

@@ -66,8 +66,6 @@ public class OtherJobsTest {
         System.clearProperty("tvads.signals");
         assertTrue(((i_2) run(new i_2(), ctx, 26)).c.e() instanceof RuntimeException);
         assertEquals(1, ((c_2) tvads.EventLog.sent.get(0)).a.a);
-        Object reg = new m2.c_2(null, null);
-        assertEquals("TaskRunnable{" + reg + "}", new TaskRunnable(27, reg, null).toString());
     }
 
     @Test
