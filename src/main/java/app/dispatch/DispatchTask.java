@@ -348,7 +348,7 @@ public final class DispatchTask implements Runnable {
         ServiceClient client = (ServiceClient) this.first;
         AppInfo appInfo = (AppInfo) this.second;
         UploadStatus status = (UploadStatus) this.third;
-        RemoteService remote = client.binder;
+        RemoteService remote = client.J;
         if (remote == null) {
             Logger logger = ((MeasurementHub) client.host).logger;
             MeasurementHub.requireInitialized(logger);
@@ -891,7 +891,7 @@ public final class DispatchTask implements Runnable {
                 // With consent denied the cached and stored ids are cleared so no stale id is
                 // returned.
                 if (granted) {
-                    RemoteService remote = client.binder;
+                    RemoteService remote = client.J;
                     if (remote == null) {
                         MeasurementHub.requireInitialized(logger);
                         logger.error.log("Failed to get app instance id");
@@ -966,7 +966,7 @@ public final class DispatchTask implements Runnable {
                         ((AtomicReference) this.first).set(null);
                         return;
                     }
-                    RemoteService remote = client.binder;
+                    RemoteService remote = client.J;
                     // With no bound service the reference keeps its previous value, and waiters
                     // are still woken.
                     if (remote == null) {

@@ -13,7 +13,6 @@ import java.util.concurrent.atomic.AtomicReference;
 /** Client of the measurement service: links to it, runs tasks against it, unlinks. */
 public final class e1_2 extends ServiceClient {
     public final Object G;
-    public H_2 J;
     public ScheduledExecutorService M;
     // the connection made by o(); tasks wait in pending until a service is linked
     public d1_2 connection;
@@ -43,7 +42,6 @@ public final class e1_2 extends ServiceClient {
     // on the worker, once the system hands over the service
     void link(H_2 service) {
         J = service;
-        binder = service;
         ArrayList<Runnable> tasks = new ArrayList<>(pending);
         pending.clear();
         for (Runnable task : tasks) {
@@ -53,7 +51,6 @@ public final class e1_2 extends ServiceClient {
 
     public static void G(e1_2 client, ComponentName name) {
         client.J = null;
-        client.binder = null;
     }
 
     public void C() {

@@ -153,10 +153,19 @@ public class ServiceJobsTest {
     }
 
     @Test
+    public void failedLinkDiscardsUploadStatus() {
+        hub.M.flags.put("retry_on_7777", true);
+        on(new TaskRunnable(16, c.connection, new I3.b_2(7777, null)));
+        Hubs.onWorker(hub, new DispatchTask(new UploadStatus(7, 1, 0), c, app, 6));
+        assertTrue(svc.statuses.isEmpty());
+        assertTrue(logged("[sgtm] Discarding data. Failed to update batch upload status."));
+    }
+
+    @Test
     public void disconnectUnlinksAndFailureRelinks() throws Exception {
         c.connection.onServiceDisconnected(null);
         Hubs.onWorker(hub, () -> {});
-        assertNull(c.binder);
+        assertNull(c.J);
         on(new TaskRunnable(16, c.connection, new I3.b_2(7777, null)));
         assertSame(svc, c.J);
         hub.M.flags.put("retry_on_7777", true);
