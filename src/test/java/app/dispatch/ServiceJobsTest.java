@@ -4,15 +4,15 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.job.JobParameters;
-import android.app.job.JobService;
 import android.content.ComponentName;
 import android.os.Binder;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.PersistableBundle;
 import android.os.RemoteException;
 import app.task.TaskRunnable;
-import com.google.android.gms.internal.measurement.U1_2;
 import com.google.android.gms.internal.measurement.z_2;
+import com.google.android.gms.measurement.internal.AppMeasurementJobService;
 import gms.InstallReferrerServiceStub;
 import gms.MeasurementServiceStub;
 import java.util.ArrayList;
@@ -121,23 +121,23 @@ public class ServiceJobsTest {
         assertTrue(logged("Failed to get app instance id"));
     }
 
-    public static class Job extends JobService {
-        public boolean onStartJob(JobParameters p) {
-            return true;
-        }
-
-        public boolean onStopJob(JobParameters p) {
-            return false;
-        }
+    // the app's job service as the system starts it, given a job with these extras
+    static void uploadJobFinished(PersistableBundle extras, String line) {
+        AppMeasurementJobService service = Robolectric.buildService(AppMeasurementJobService.class).create().get();
+        JobParameters params = new JobParameters(null, null, 1, extras, null, null, 0, false, false, false, null, null, null);
+        assertTrue(service.onStartJob(params));
+        Hubs.onWorker(service.G, () -> {});
+        assertTrue(shadowOf(service).getIsJobFinished());
+        assertFalse(shadowOf(service).getIsRescheduleNeeded());
+        assertTrue(logged(line));
     }
 
     @Test
     public void uploadJobsFinished() {
-        Job a = Robolectric.setupService(Job.class), b = Robolectric.setupService(Job.class);
-        new DispatchTask(null, new U1_2(a), hub.O, 9).run();
-        new TaskRunnable(17, null, new U1_2(b)).run();
-        assertTrue(shadowOf(a).getIsJobFinished());
-        assertTrue(shadowOf(b).getIsJobFinished());
+        uploadJobFinished(new PersistableBundle(), "AppMeasurementJobService processed last upload request.");
+        PersistableBundle sgtm = new PersistableBundle();
+        sgtm.putString("action", "sgtm");
+        uploadJobFinished(sgtm, "[sgtm] AppMeasurementJobService processed last Scion upload request.");
     }
 
     @Test
