@@ -10,6 +10,7 @@ import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import app.dispatch.DispatchTask;
 import com.nathnetwork.maxtvpron.CategoriesActivity;
 import com.nathnetwork.maxtvpron.R;
 import data.FilterDatabase;
@@ -17,8 +18,10 @@ import data.SeriesDatabase;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -109,7 +112,13 @@ public class SeriesListsTest {
         pref("filter_status", "Yes");
         assertEquals(list("Comedy (1)"), shown(launch("all", null), R.id.series_categories));
         pref("filter_status", "No");
-        assertEquals(list("Drama (2)", "Comedy (1)"), shown(launch("all", null), R.id.series_categories));
+        Activity activity = launch("all", null);
+        assertEquals(list("Drama (2)", "Comedy (1)"), shown(activity, R.id.series_categories));
+        // a status never stored leaves the filter off
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.nathnetwork.maxtvpron", 0).edit().remove("filter_status").commit();
+        SeriesFragment fragment = (SeriesFragment) activity.getFragmentManager().findFragmentById(R.id.series_list);
+        new DispatchTask(fragment, null, new JSONArray[1], 14).run();
+        assertEquals("Comedy (1)", ((Map) fragment.categories.get(1)).get("category_name"));
     }
 
     @Test

@@ -703,9 +703,9 @@ public final class DispatchTask implements Runnable {
             SharedPreferences sharedPreferences = context.getSharedPreferences("com.nathnetwork.maxtvpron", 0);
             String str2 = "Yes";
             // Filtering is on only when the global setting is "no" and the stored status is not
-            // "No", empty or "null"; getString can return null here, which would throw.
+            // "No", empty or "null"; a status never stored counts as "No".
             if (Config.filterSetting.equals("no")) {
-                if (sharedPreferences.getString("filter_status", null).equals("No") || sharedPreferences.getString("filter_status", null).equals("") || sharedPreferences.getString("filter_status", null).equals("null")) {
+                if (sharedPreferences.getString("filter_status", "No").equals("No") || sharedPreferences.getString("filter_status", "No").equals("") || sharedPreferences.getString("filter_status", "No").equals("null")) {
                     str2 = "No";
                 }
             } else {
