@@ -12,7 +12,7 @@ public final class f_2 {
     }
 
     public static SharedPreferences b(Context context) {
-        return context.getSharedPreferences("app_set_id_storage", 0);
+        return context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
     }
 
     /** Records the last use; the 390-day expiry counts from it. */

@@ -1,5 +1,6 @@
 package a4;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
@@ -34,7 +35,7 @@ public final class o_2 extends MeasurementDatabase {
 
     public SQLiteDatabase j0() {
         if (db == null) {
-            db = ((n0_2) G).G.openOrCreateDatabase(NAME, 0, null);
+            db = ((n0_2) G).G.openOrCreateDatabase(NAME, Context.MODE_PRIVATE, null);
             db.execSQL("CREATE TABLE IF NOT EXISTS upload_queue(app_id TEXT NOT NULL, measurement_batch BLOB,"
                     + " upload_uri TEXT, upload_headers TEXT, upload_type INTEGER, retry_count INTEGER DEFAULT 0,"
                     + " creation_timestamp INTEGER, associated_row_id INTEGER, last_upload_timestamp INTEGER)");

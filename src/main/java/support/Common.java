@@ -23,6 +23,6 @@ public class Common {
     }
 
     static SharedPreferences prefs() {
-        return appContext.getSharedPreferences("com.nathnetwork.maxtvpron", 0);
+        return appContext.getSharedPreferences("com.nathnetwork.maxtvpron", Context.MODE_PRIVATE);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.AsyncTask;
@@ -34,7 +35,7 @@ public class SeriesListsTest {
     private final SeriesDatabase store = new SeriesDatabase(RuntimeEnvironment.getApplication());
 
     private static void pref(String key, String value) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.nathnetwork.maxtvpron", 0).edit().putString(key, value).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.nathnetwork.maxtvpron", Context.MODE_PRIVATE).edit().putString(key, value).commit();
     }
 
     private static void sql(SQLiteOpenHelper db, String sql, Object... args) {
@@ -115,7 +116,7 @@ public class SeriesListsTest {
         Activity activity = launch("all", null);
         assertEquals(list("Drama (2)", "Comedy (1)"), shown(activity, R.id.series_categories));
         // a status never stored leaves the filter off
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.nathnetwork.maxtvpron", 0).edit().remove("filter_status").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.nathnetwork.maxtvpron", Context.MODE_PRIVATE).edit().remove("filter_status").commit();
         SeriesFragment fragment = (SeriesFragment) activity.getFragmentManager().findFragmentById(R.id.series_list);
         new DispatchTask(fragment, null, new JSONArray[1], 14).run();
         assertEquals("Comedy (1)", ((Map) fragment.categories.get(1)).get("category_name"));

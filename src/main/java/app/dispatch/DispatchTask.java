@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 import android.os.BaseBundle;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
@@ -390,9 +391,9 @@ public final class DispatchTask implements Runnable {
         try {
             y5_2 proxy = (com.google.android.gms.internal.measurement.z_2) referrerService;
             Parcel request = proxy.r0();
-            // The bundle is written into the request parcel before the transact call with code 1.
+            // The bundle is written into the request parcel before the first call transaction.
             com.google.android.gms.internal.measurement.y_2.c(request, bundle);
-            Parcel reply = proxy.B0(1, request);
+            Parcel reply = proxy.B0(IBinder.FIRST_CALL_TRANSACTION, request);
             Bundle response = (Bundle) com.google.android.gms.internal.measurement.y_2.a(reply, Bundle.CREATOR);
             // The reply parcel is recycled once its bundle is read; it is not used after this
             // line.
@@ -700,7 +701,7 @@ public final class DispatchTask implements Runnable {
             SeriesDatabase seriesDatabase = new SeriesDatabase(context);
             FilterDatabase lockDatabase = new FilterDatabase(context, 1);
             FilterDatabase filterDatabase = new FilterDatabase(context, 0);
-            SharedPreferences sharedPreferences = context.getSharedPreferences("com.nathnetwork.maxtvpron", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("com.nathnetwork.maxtvpron", Context.MODE_PRIVATE);
             String str2 = "Yes";
             // Filtering is on only when the global setting is "no" and the stored status is not
             // "No", empty or "null"; a status never stored counts as "No".

@@ -26,7 +26,7 @@ public class J1_2 extends Component implements ListenerBridge {
 
     /** 1 when the system's trigger URI API is there (API 30+). */
     public long w0() {
-        return Build.VERSION.SDK_INT >= 30 ? 1L : 0L;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? 1L : 0L;
     }
 
     public boolean c0(String permission) {

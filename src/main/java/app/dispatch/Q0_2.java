@@ -17,7 +17,7 @@ public class Q0_2 extends Component {
     }
 
     public int r() {
-        return Build.VERSION.SDK_INT >= 30 ? 2 : 1;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? 2 : 1;
     }
 
     public void s(Long delay) {

@@ -26,13 +26,13 @@ public class a0_2 extends MeasurementPrefs {
     }
 
     public void r() {
-        I = ((n0_2) G).G.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+        I = ((n0_2) G).G.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
     }
 
     /** The app's default preferences, where consent tools keep their TCF data. */
     public SharedPreferences q() {
         Context context = ((n0_2) G).G;
-        return context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
     public SharedPreferences s() {

@@ -225,7 +225,7 @@ public final class TaskRunnable implements Runnable {
                 intentFilter.addAction("com.google.android.gms.measurement.BATCHES_AVAILABLE");
             }
             f.F_2 receiver = new f.F_2((n0_2) utils.G);
-            R1.a_2.j(utilsOwner.G, receiver, intentFilter, 2);
+            R1.a_2.j(utilsOwner.G, receiver, intentFilter, Context.RECEIVER_EXPORTED);
             app.dispatch.U_2 ownerLogger = utilsOwner.O;
             n0_2.k(ownerLogger);
             ownerLogger.S.a("Registered app receiver");
@@ -620,13 +620,13 @@ public final class TaskRunnable implements Runnable {
                         // commit() is used rather than apply() because a failed write has to be
                         // detected. Both the ID and its creation time must persist, or the
                         // completion fails with V3.e_2.
-                        if (!context.getSharedPreferences("app_set_id_storage", 0).edit().putString("app_set_id", string2).commit()) {
+                        if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().putString("app_set_id", string2).commit()) {
                             String strValueOf = String.valueOf(context.getPackageName());
                             Log.e("AppSet", strValueOf.length() != 0 ? "Failed to store app set ID generated for App ".concat(strValueOf) : new String("Failed to store app set ID generated for App "));
                             throw new V3.e_2("Failed to store the app set ID.");
                         }
                         V3.f_2.c(context);
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
                         long jCurrentTimeMillis = System.currentTimeMillis();
                         if (!sharedPreferences.edit().putLong("app_set_id_creation_time", jCurrentTimeMillis).commit()) {
                             String strValueOf2 = String.valueOf(context.getPackageName());
@@ -725,7 +725,7 @@ public final class TaskRunnable implements Runnable {
                 frontend.m();
                 // Trigger URIs are handled only on API 30 and later. A trigger is skipped when its
                 // key already holds a stored value at least H. Only newer ones are queued.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     List list = (List) this.target;
                     a0_2 preferences = ((n0_2) frontend.G).N;
                     n0_2.i(preferences);
@@ -1152,9 +1152,9 @@ public final class TaskRunnable implements Runnable {
                             View viewInflate = LayoutInflater.from(context3).inflate(R.layout.styled_progressbar_dialog, null);
                             AlertDialog dialog = new AlertDialog.Builder(context3).create();
                             TextView textView = (TextView) A0.O_2.s(dialog.getWindow(),
-                                    new ColorDrawable(Color.parseColor("#99000000")), dialog, viewInflate, 2131428770);
+                                    new ColorDrawable(Color.parseColor("#99000000")), dialog, viewInflate, R.id.title);
                             TextView textView2 = (TextView) viewInflate.findViewById(R.id.txt_title);
-                            TextView textView3 = (TextView) viewInflate.findViewById(2131428764);
+                            TextView textView3 = (TextView) viewInflate.findViewById(R.id.time);
                             textView.setText(stringExtra3);
                             textView2.setText(stringExtra4);
                             textView3.setText(stringExtra5);

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ public class MeasurementStartTest {
             meta.putBoolean((String) keyValues[i], (Boolean) keyValues[i + 1]);
         }
         app.getApplicationInfo().metaData = meta;
-        return app.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+        return app.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
     }
 
     @Test

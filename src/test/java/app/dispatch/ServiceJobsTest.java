@@ -154,7 +154,7 @@ public class ServiceJobsTest {
 
     @Test
     public void failedLinkDiscardsUploadStatus() {
-        hub.M.flags.put("retry_on_7777", true);
+        hub.M.flags.put(F_2.p1.name, true);
         on(new TaskRunnable(16, c.connection, new I3.b_2(7777, null)));
         Hubs.onWorker(hub, new DispatchTask(new UploadStatus(7, 1, 0), c, app, 6));
         assertTrue(svc.statuses.isEmpty());
@@ -168,7 +168,7 @@ public class ServiceJobsTest {
         assertNull(c.J);
         on(new TaskRunnable(16, c.connection, new I3.b_2(7777, null)));
         assertSame(svc, c.J);
-        hub.M.flags.put("retry_on_7777", true);
+        hub.M.flags.put(F_2.p1.name, true);
         on(new TaskRunnable(16, c.connection, new I3.b_2(7777, null)));
         assertNull(c.J);
         Thread.sleep(1000);

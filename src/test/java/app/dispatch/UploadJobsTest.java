@@ -3,9 +3,11 @@ package app.dispatch;
 import static org.junit.Assert.*;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import app.task.TaskRunnable;
 import com.google.android.gms.internal.measurement.K0_2;
 import java.util.List;
@@ -43,10 +45,10 @@ public class UploadJobsTest {
     @Test
     public void controllerInitialisedAndStaleTriggerUrisDeleted() {
         long now = System.currentTimeMillis();
-        SQLiteDatabase db = hub.G.openOrCreateDatabase("measurement.db", 0, null);
+        SQLiteDatabase db = hub.G.openOrCreateDatabase("measurement.db", Context.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE trigger_uris(app_id TEXT, trigger_uri TEXT, timestamp_millis INTEGER)");
         db.execSQL("INSERT INTO trigger_uris VALUES('a','old',?),('a','new',?),('a','future',?)",
-                new Object[] {now - 31 * 86400000L, now, now + 31 * 86400000L});
+                new Object[] {now - 31 * DateUtils.DAY_IN_MILLIS, now, now + 31 * DateUtils.DAY_IN_MILLIS});
         db.close();
         init(u);
         assertTrue(u.S.get());
@@ -100,7 +102,7 @@ public class UploadJobsTest {
         assertEquals(1, count("upload_queue", "rowid=? AND upload_type=1", signal));
         apply(batch, 1, 0);
         assertTrue(ServiceJobsTest.logged("[sgtm] Queued batch doesn't exist. appId, rowId: com.example"));
-        hub.M.flags.put("sgtm_client_upload", false);
+        hub.M.flags.put(Flags.SGTM_CLIENT_UPLOAD.name, false);
         apply(signal, 2, 0);
         assertEquals(1, count("upload_queue", "rowid=? AND retry_count=0", signal));
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 import app.dispatch.DispatchTask;
 import com.google.android.gms.internal.atv_ads_framework.c_2;
 import com.google.android.gms.internal.cast.q_2;
@@ -39,7 +40,7 @@ public class OtherJobsTest {
     @Test
     public void appSetIdKeptFor390DaysOfDisuse() {
         SharedPreferences p = V3.f_2.b(ctx);
-        long day = 86400000L, now = System.currentTimeMillis();
+        long day = DateUtils.DAY_IN_MILLIS, now = System.currentTimeMillis();
         p.edit().putString("app_set_id", "old").putLong("app_set_id_last_used_time", now - 389 * day).commit();
         assertEquals("old", appSetId(ctx));
         assertTrue(p.getLong("app_set_id_last_used_time", 0) >= now);

@@ -33,7 +33,7 @@ public class CategoriesActivity extends Activity {
         appContext = getApplicationContext();
         Common.appContext = appContext;
         // the file DispatchTask 14 reads; its filter_status must never be missing
-        prefs = getSharedPreferences("com.nathnetwork.maxtvpron", 0);
+        prefs = getSharedPreferences("com.nathnetwork.maxtvpron", MODE_PRIVATE);
         if (!prefs.contains("filter_status")) {
             prefs.edit().putString("filter_status", "No").apply();
         }
