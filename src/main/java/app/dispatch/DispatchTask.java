@@ -277,7 +277,7 @@ public final class DispatchTask implements Runnable {
                 // touched before it is ready.
                 try {
                     ((CountDownLatch) this.first).await();
-                } catch (InterruptedException e2) {
+                } catch (InterruptedException e) {
                     // Interrupt status is restored rather than swallowed; the method still
                     // continues to the transport steps afterwards.
                     Thread.currentThread().interrupt();
@@ -693,24 +693,24 @@ public final class DispatchTask implements Runnable {
             hashMap.put("parent_id", "0");
             fragment.categories.add(hashMap);
             fragment.searchJson = Bw.U(fragment.hostContext(), true, (String) this.first, "NEW", "0", "0");
-            JSONArray[] jSONArrayArray = (JSONArray[]) this.second;
-            jSONArrayArray[0] = new JSONArray();
-            jSONArrayArray[0] = new JSONArray(fragment.searchJson);
+            JSONArray[] result = (JSONArray[]) this.second;
+            result[0] = new JSONArray();
+            result[0] = new JSONArray(fragment.searchJson);
         } else if (fragment.mode.equals("all")) {
             Context context = fragment.hostContext();
             SeriesDatabase seriesDatabase = new SeriesDatabase(context);
             FilterDatabase lockDatabase = new FilterDatabase(context, 1);
             FilterDatabase filterDatabase = new FilterDatabase(context, 0);
             SharedPreferences sharedPreferences = context.getSharedPreferences("com.nathnetwork.maxtvpron", Context.MODE_PRIVATE);
-            String str2 = "Yes";
+            String filterStatus = "Yes";
             // Filtering is on only when the global setting is "no" and the stored status is not
             // "No", empty or "null"; a status never stored counts as "No".
             if (Config.filterSetting.equals("no")) {
                 if (sharedPreferences.getString("filter_status", "No").equals("No") || sharedPreferences.getString("filter_status", "No").equals("") || sharedPreferences.getString("filter_status", "No").equals("null")) {
-                    str2 = "No";
+                    filterStatus = "No";
                 }
             } else {
-                str2 = "No";
+                filterStatus = "No";
             }
             new ArrayList().clear();
             ArrayList sCategories = seriesDatabase.getCategories();
@@ -723,7 +723,7 @@ public final class DispatchTask implements Runnable {
                 if (numRows >= 1) {
                     if (Common.prefEquals("ORT_PARENTAL_CONTROL_STATUS", "locked", "locked")) {
                         if (!lockDatabase.isCategoryLocked(((Category) sCategories.get(i)).id, "SERIES", Bw.N().c("ORT_PROFILE_ID", "")).equals("yes")) {
-                            if (str2.equals("Yes")) {
+                            if (filterStatus.equals("Yes")) {
                                 if (filterDatabase.isCategoryAllowed(((Category) sCategories.get(i)).name, "SERIES").equals("yes")) {
                                     HashMap hashMap = new HashMap();
                                     hashMap.put("category_id", ((Category) sCategories.get(i)).id);
@@ -741,7 +741,7 @@ public final class DispatchTask implements Runnable {
                             }
                         }
                     } else {
-                        if (str2.equals("Yes")) {
+                        if (filterStatus.equals("Yes")) {
                             if (filterDatabase.isCategoryAllowed(((Category) sCategories.get(i)).name, "SERIES").equals("yes")) {
                                 HashMap hashMap = new HashMap();
                                 hashMap.put("category_id", ((Category) sCategories.get(i)).id);
@@ -772,9 +772,9 @@ public final class DispatchTask implements Runnable {
 
             fragment.categories = hashMapArrayList;
             fragment.allJson = Bw.U(fragment.hostContext(), true, "all", "NEW", "0", "0");
-            JSONArray[] jSONArrayArray = (JSONArray[]) this.second;
-            jSONArrayArray[0] = new JSONArray();
-            jSONArrayArray[0] = new JSONArray(fragment.allJson);
+            JSONArray[] result = (JSONArray[]) this.second;
+            result[0] = new JSONArray();
+            result[0] = new JSONArray(fragment.allJson);
         } else if (fragment.mode.equals("fav")) {
             HashMap hashMap = new HashMap();
             hashMap.put("category_id", "99999");
@@ -782,9 +782,9 @@ public final class DispatchTask implements Runnable {
             hashMap.put("parent_id", "0");
             fragment.categories.add(hashMap);
             fragment.favoritesJson = Bw.U(fragment.hostContext(), false, "all", "NEW", "99999", "");
-            JSONArray[] jSONArrayArray = (JSONArray[]) this.second;
-            jSONArrayArray[0] = new JSONArray();
-            jSONArrayArray[0] = new JSONArray(fragment.favoritesJson);
+            JSONArray[] result = (JSONArray[]) this.second;
+            result[0] = new JSONArray();
+            result[0] = new JSONArray(fragment.favoritesJson);
         } else if (fragment.mode.equals("continue")) {
             HashMap hashMap = new HashMap();
             hashMap.put("category_id", "99997");
@@ -829,9 +829,9 @@ public final class DispatchTask implements Runnable {
                     }
                 }
             }
-            JSONArray[] jSONArrayArray = (JSONArray[]) this.second;
-            jSONArrayArray[0] = new JSONArray();
-            jSONArrayArray[0] = new JSONArray(fragment.continueWatching);
+            JSONArray[] result = (JSONArray[]) this.second;
+            result[0] = new JSONArray();
+            result[0] = new JSONArray(fragment.continueWatching);
         }
         // With no host activity the built data is kept but the UI is not refreshed.
         if (fragment.hostActivity() == null) {
@@ -877,7 +877,7 @@ public final class DispatchTask implements Runnable {
     private void fetchAppInstanceIdOnce() {
         Object listener = this.second;
         Object clientObject = this.third;
-        String str = null;
+        String appInstanceId = null;
         try {
             try {
                 if (false) {
@@ -899,15 +899,15 @@ public final class DispatchTask implements Runnable {
                     } else {
                         AppInfo appInfo = (AppInfo) this.first;
                         Checks.notNull(appInfo);
-                        str = remote.getAppInstanceId(appInfo);
+                        appInstanceId = remote.getAppInstanceId(appInfo);
                         // A null id from the service leaves the cached and stored values
                         // unchanged.
-                        if (str != null) {
+                        if (appInstanceId != null) {
                             SessionState sessionState = ((MeasurementHub) client.host).sessionState;
                             MeasurementHub.requireRegistered(sessionState);
-                            sessionState.cachedAppInstanceId.set(str);
+                            sessionState.cachedAppInstanceId.set(appInstanceId);
                             MeasurementHub.requireActive(prefs);
-                            prefs.appInstanceId.store(str);
+                            prefs.appInstanceId.store(appInstanceId);
                         }
                         client.onCallCompleted();
                     }
@@ -928,13 +928,13 @@ public final class DispatchTask implements Runnable {
         } catch (Throwable th) {
             ListenerBridge bridge = ((MeasurementHub) ((ServiceClient) clientObject).host).listenerBridge;
             MeasurementHub.requireActive(bridge);
-            bridge.sendString(str, (com.google.android.gms.internal.measurement.M_2) listener);
+            bridge.sendString(appInstanceId, (com.google.android.gms.internal.measurement.M_2) listener);
             throw th;
         }
         // The listener is notified on the normal path too, with null when nothing was fetched.
         ListenerBridge bridge = ((MeasurementHub) ((ServiceClient) clientObject).host).listenerBridge;
         MeasurementHub.requireActive(bridge);
-        bridge.sendString(str, (com.google.android.gms.internal.measurement.M_2) listener);
+        bridge.sendString(appInstanceId, (com.google.android.gms.internal.measurement.M_2) listener);
     }
 
     /**
@@ -979,14 +979,14 @@ public final class DispatchTask implements Runnable {
                     AppInfo appInfo = (AppInfo) this.second;
                     Checks.notNull(appInfo);
                     ((AtomicReference) this.first).set(remote.getAppInstanceId(appInfo));
-                    String str = (String) ((AtomicReference) this.first).get();
-                    if (str != null) {
+                    String appInstanceId = (String) ((AtomicReference) this.first).get();
+                    if (appInstanceId != null) {
                         SessionState sessionState = ((MeasurementHub) client.host).sessionState;
                         MeasurementHub.requireRegistered(sessionState);
-                        sessionState.cachedAppInstanceId.set(str);
+                        sessionState.cachedAppInstanceId.set(appInstanceId);
                         MeasurementPrefs grantedPrefs = hub.prefs;
                         MeasurementHub.requireActive(grantedPrefs);
-                        grantedPrefs.appInstanceId.store(str);
+                        grantedPrefs.appInstanceId.store(appInstanceId);
                     }
                     client.onCallCompleted();
                     return;

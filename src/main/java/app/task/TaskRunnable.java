@@ -97,10 +97,10 @@ public final class TaskRunnable implements Runnable {
      * int) constructor below takes payload first and target second, so the two overloads are easy
      * to swap by mistake.
      */
-    public TaskRunnable(int i, Object obj, Object obj2) {
-        this.taskId = i;
-        this.target = obj;
-        this.payload = obj2;
+    public TaskRunnable(int taskId, Object target, Object payload) {
+        this.taskId = taskId;
+        this.target = target;
+        this.payload = payload;
     }
 
     /**
@@ -607,7 +607,7 @@ public final class TaskRunnable implements Runnable {
                 V3.f_2 appSetClient = (V3.f_2) this.payload;
                 e4.i_2 completion = (e4.i_2) this.target;
                 Context context = appSetClient.a;
-                String string = V3.f_2.b(context).getString("app_set_id", null);
+                String appSetId = V3.f_2.b(context).getString("app_set_id", null);
                 long lastUsed = V3.f_2.b(appSetClient.a).getLong("app_set_id_last_used_time", -1L);
                 // The stored ID expires 33696000000 ms after last use, which is 390 days. A
                 // last-used value of -1 means never recorded, so expiry stays -1. Any current time
@@ -615,25 +615,25 @@ public final class TaskRunnable implements Runnable {
                 long expiry = lastUsed != -1L ? 33696000000L + lastUsed : -1L;
                 // Reuse the stored ID until it expires, otherwise generate and persist a new one.
                 try {
-                    if (string == null || System.currentTimeMillis() > expiry) {
-                        String string2 = UUID.randomUUID().toString();
+                    if (appSetId == null || System.currentTimeMillis() > expiry) {
+                        String newId = UUID.randomUUID().toString();
                         // commit() is used rather than apply() because a failed write has to be
                         // detected. Both the ID and its creation time must persist, or the
                         // completion fails with V3.e_2.
-                        if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().putString("app_set_id", string2).commit()) {
+                        if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().putString("app_set_id", newId).commit()) {
                             String strValueOf = String.valueOf(context.getPackageName());
                             Log.e("AppSet", strValueOf.length() != 0 ? "Failed to store app set ID generated for App ".concat(strValueOf) : new String("Failed to store app set ID generated for App "));
                             throw new V3.e_2("Failed to store the app set ID.");
                         }
                         V3.f_2.c(context);
                         SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
-                        long jCurrentTimeMillis = System.currentTimeMillis();
-                        if (!sharedPreferences.edit().putLong("app_set_id_creation_time", jCurrentTimeMillis).commit()) {
+                        long creationTime = System.currentTimeMillis();
+                        if (!sharedPreferences.edit().putLong("app_set_id_creation_time", creationTime).commit()) {
                             String strValueOf2 = String.valueOf(context.getPackageName());
                             Log.e("AppSet", strValueOf2.length() != 0 ? "Failed to store app set ID creation time for App ".concat(strValueOf2) : new String("Failed to store app set ID creation time for App "));
                             throw new V3.e_2("Failed to store the app set ID creation time.");
                         }
-                        string = string2;
+                        appSetId = newId;
                     } else {
                         V3.f_2.c(context);
                     }
@@ -641,7 +641,7 @@ public final class TaskRunnable implements Runnable {
                     completion.a(e);
                     return;
                 }
-                completion.b(new z3.b_2(string, 1));
+                completion.b(new z3.b_2(appSetId, 1));
                 return;
             }
             case 2:
@@ -656,13 +656,13 @@ public final class TaskRunnable implements Runnable {
                 throw null;
             }
             case 4: {
-                v0_2 v0_2Var = (v0_2) this.payload;
-                v0_2Var.a();
+                v0_2 owner = (v0_2) this.payload;
+                owner.a();
                 // R3.g_2.c() decides whether this task is handed back to v0_2.d() for
                 // rescheduling. Otherwise a pending schedule is cancelled by zeroing c, and b()
                 // runs only if c was non-zero.
                 if (R3.g_2.c()) {
-                    v0_2Var.d().x(this);
+                    owner.d().x(this);
                 } else {
                     a4.p_2 pending = (a4.p_2) this.target;
                     boolean scheduled = pending.c != 0L;
@@ -689,17 +689,17 @@ public final class TaskRunnable implements Runnable {
                 // skipped when no app data exists for the app ID.
                 if (value == null) {
                     uploader.getClass();
-                    String str = entry.G;
-                    d.a_2.h(str);
-                    K1_2 appData = uploader.w(str);
+                    String appId = entry.G;
+                    d.a_2.h(appId);
+                    K1_2 appData = uploader.w(appId);
                     if (appData != null) {
                         uploader.L(entry, appData);
                     }
                 } else {
                     uploader.getClass();
-                    String str = entry.G;
-                    d.a_2.h(str);
-                    K1_2 appData = uploader.w(str);
+                    String appId = entry.G;
+                    d.a_2.h(appId);
+                    K1_2 appData = uploader.w(appId);
                     if (appData != null) {
                         uploader.Q(entry, appData);
                     }
@@ -709,12 +709,12 @@ public final class TaskRunnable implements Runnable {
             case 8: {
                 n0_2 measurement = (n0_2) ((L0_2) this.payload).G;
                 app.dispatch.M_2 appInfo = measurement.n();
-                String str3 = (String) this.target;
-                String str4 = appInfo.X;
+                String installationId = (String) this.target;
+                String previousId = appInfo.X;
                 // w() runs only when a previous non-null value existed and the new one differs.
                 // The first assignment never triggers it.
-                boolean changed = str4 != null && !str4.equals(str3);
-                appInfo.X = str3;
+                boolean changed = previousId != null && !previousId.equals(installationId);
+                appInfo.X = installationId;
                 if (changed) {
                     measurement.n().w();
                 }
@@ -1120,8 +1120,8 @@ public final class TaskRunnable implements Runnable {
                 // Intents without the "what" extra are ignored. If "what" is present, "success"
                 // must also be present for "msg", or equals() throws.
                 if (intent.hasExtra("what")) {
-                    String stringExtra = intent.getStringExtra("what");
-                    boolean isMessage = stringExtra.equals("msg");
+                    String what = intent.getStringExtra("what");
+                    boolean isMessage = what.equals("msg");
                     Object receiverObject = this.target;
                     if (isMessage) {
                         if (intent.getStringExtra("success").equals("1")) {
@@ -1140,27 +1140,27 @@ public final class TaskRunnable implements Runnable {
                             activity.getClass();
                             receiver.activity.messageIcon.setBackgroundResource(R.drawable.ic_bell_o);
                         }
-                    } else if (stringExtra.equals("pr")) {
+                    } else if (what.equals("pr")) {
                         CategoriesReceiver receiver = (CategoriesReceiver) receiverObject;
                         // The dialog is shown only if the activity is not finishing.
                         if (!receiver.activity.isFinishing()) {
                             CategoriesActivity categoriesActivity = receiver.activity;
-                            String stringExtra3 = intent.getStringExtra("title");
-                            String stringExtra4 = intent.getStringExtra("desc");
-                            String stringExtra5 = intent.getStringExtra("time");
-                            CategoriesActivity context3 = categoriesActivity.context;
-                            View viewInflate = LayoutInflater.from(context3).inflate(R.layout.styled_progressbar_dialog, null);
-                            AlertDialog dialog = new AlertDialog.Builder(context3).create();
-                            TextView textView = (TextView) A0.O_2.s(dialog.getWindow(),
-                                    new ColorDrawable(Color.parseColor("#99000000")), dialog, viewInflate, R.id.title);
-                            TextView textView2 = (TextView) viewInflate.findViewById(R.id.txt_title);
-                            TextView textView3 = (TextView) viewInflate.findViewById(R.id.time);
-                            textView.setText(stringExtra3);
-                            textView2.setText(stringExtra4);
-                            textView3.setText(stringExtra5);
-                            View button = (Button) viewInflate.findViewById(R.id.btn_iptv_msg_yes);
+                            String title = intent.getStringExtra("title");
+                            String desc = intent.getStringExtra("desc");
+                            String time = intent.getStringExtra("time");
+                            CategoriesActivity context = categoriesActivity.context;
+                            View dialogView = LayoutInflater.from(context).inflate(R.layout.styled_progressbar_dialog, null);
+                            AlertDialog dialog = new AlertDialog.Builder(context).create();
+                            TextView titleText = (TextView) A0.O_2.s(dialog.getWindow(),
+                                    new ColorDrawable(Color.parseColor("#99000000")), dialog, dialogView, R.id.title);
+                            TextView descText = (TextView) dialogView.findViewById(R.id.txt_title);
+                            TextView timeText = (TextView) dialogView.findViewById(R.id.time);
+                            titleText.setText(title);
+                            descText.setText(desc);
+                            timeText.setText(time);
+                            View button = (Button) dialogView.findViewById(R.id.btn_iptv_msg_yes);
                             button.setOnClickListener(new DialogClickListener(categoriesActivity, dialog, 3));
-                            ((Button) viewInflate.findViewById(R.id.btn_iptv_msg_no)).setOnClickListener(new DialogClickListener(categoriesActivity, dialog, 4));
+                            ((Button) dialogView.findViewById(R.id.btn_iptv_msg_no)).setOnClickListener(new DialogClickListener(categoriesActivity, dialog, 4));
                             button.setFocusable(true);
                             button.requestFocus();
                             dialog.show();
@@ -1170,10 +1170,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             default: {
-                String str5 = (String) this.payload;
+                String status = (String) this.payload;
                 // NOPROCESS and CONNECTED set the full UI state. Any other payload is shown as the
                 // status text, and connected is set to false.
-                boolean noProcess = str5.equals("NOPROCESS");
+                boolean noProcess = status.equals("NOPROCESS");
                 Object activityObject = this.target;
                 if (noProcess) {
                     OpenVPNActivity activity = (OpenVPNActivity) activityObject;
@@ -1184,7 +1184,7 @@ public final class TaskRunnable implements Runnable {
                     activity.connectButton.setBackgroundResource(R.drawable.shape_3_left_blue);
                     activity.refreshStatus();
                     activity.refreshInfo();
-                } else if (str5.equals("CONNECTED")) {
+                } else if (status.equals("CONNECTED")) {
                     OpenVPNActivity activity = (OpenVPNActivity) activityObject;
                     activity.connected = true;
                     activity.statusText.setText("CONNECTED");
@@ -1196,7 +1196,7 @@ public final class TaskRunnable implements Runnable {
                 } else {
                     OpenVPNActivity activity = (OpenVPNActivity) activityObject;
                     activity.connected = false;
-                    activity.statusText.setText(str5);
+                    activity.statusText.setText(status);
                 }
                 return;
             }
@@ -1235,9 +1235,9 @@ public final class TaskRunnable implements Runnable {
      * Payload comes first and target second here, the reverse of the (int, Object, Object)
      * constructor. Callers must match the order that the task's case in run() casts each field to.
      */
-    public TaskRunnable(Object obj, Object obj2, int i) {
-        this.taskId = i;
-        this.payload = obj;
-        this.target = obj2;
+    public TaskRunnable(Object payload, Object target, int taskId) {
+        this.taskId = taskId;
+        this.payload = payload;
+        this.target = target;
     }
 }
