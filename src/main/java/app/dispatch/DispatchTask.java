@@ -561,7 +561,6 @@ public final class DispatchTask implements Runnable {
         LoggedEvent event = (LoggedEvent) this.first;
         AppInfo appInfo = (AppInfo) this.second;
         ServiceBinder binder = (ServiceBinder) this.third;
-        binder.getClass();
         // Campaign events whose source is a referrer broadcast or API are renamed to _cmpx, so
         // later steps see the new name.
         boolean isCampaign = "_cmp".equals(event.name);
@@ -661,19 +660,19 @@ public final class DispatchTask implements Runnable {
      * the lookup fails; the fallback can be null.
      */
     private void loadDeviceId() {
-        Object deviceIds = this.second;
-        Object adIdInfos = this.first;
-        Object activity = this.third;
+        String[] deviceIds = (String[]) this.second;
+        AdIdInfo[] adIdInfos = (AdIdInfo[]) this.first;
+        CategoriesActivity activity = (CategoriesActivity) this.third;
         try {
             if (false) {
                 throw (ServicesRepairableException) null;
             }
-            ((AdIdInfo[]) adIdInfos)[0] = AdIdLookup.fetch(((CategoriesActivity) activity).appContext);
-            ((String[]) deviceIds)[0] = ((AdIdInfo[]) adIdInfos)[0].id;
-            ((CategoriesActivity) activity).setDeviceId(((String[]) deviceIds)[0]);
+            adIdInfos[0] = AdIdLookup.fetch(activity.appContext);
+            deviceIds[0] = adIdInfos[0].id;
+            activity.setDeviceId(deviceIds[0]);
         } catch (IOException | ServicesUnavailableException | ServicesRepairableException e) {
-            ((String[]) deviceIds)[0] = ((CategoriesActivity) activity).prefs.getString("did", null);
-            ((CategoriesActivity) activity).setDeviceId(((String[]) deviceIds)[0]);
+            deviceIds[0] = activity.prefs.getString("did", null);
+            activity.setDeviceId(deviceIds[0]);
         }
     }
 
@@ -683,18 +682,16 @@ public final class DispatchTask implements Runnable {
      */
     private void buildCategoryList() {
         SeriesFragment fragment = (SeriesFragment) this.third;
-        String str = "SEARCH RESULT";
         // Search mode adds one synthetic result category and loads results for the query string
         // held in first.
         if (fragment.mode.equals("search")) {
             HashMap hashMap = new HashMap();
             hashMap.put("category_id", "0000000");
-            hashMap.put("category_name", str);
+            hashMap.put("category_name", "SEARCH RESULT");
             hashMap.put("parent_id", "0");
             fragment.categories.add(hashMap);
             fragment.searchJson = Bw.U(fragment.hostContext(), true, (String) this.first, "NEW", "0", "0");
             JSONArray[] result = (JSONArray[]) this.second;
-            result[0] = new JSONArray();
             result[0] = new JSONArray(fragment.searchJson);
         } else if (fragment.mode.equals("all")) {
             Context context = fragment.hostContext();
@@ -712,7 +709,6 @@ public final class DispatchTask implements Runnable {
             } else {
                 filterStatus = "No";
             }
-            new ArrayList().clear();
             ArrayList sCategories = seriesDatabase.getCategories();
             ArrayList hashMapArrayList = new ArrayList();
 
@@ -773,7 +769,6 @@ public final class DispatchTask implements Runnable {
             fragment.categories = hashMapArrayList;
             fragment.allJson = Bw.U(fragment.hostContext(), true, "all", "NEW", "0", "0");
             JSONArray[] result = (JSONArray[]) this.second;
-            result[0] = new JSONArray();
             result[0] = new JSONArray(fragment.allJson);
         } else if (fragment.mode.equals("fav")) {
             HashMap hashMap = new HashMap();
@@ -783,7 +778,6 @@ public final class DispatchTask implements Runnable {
             fragment.categories.add(hashMap);
             fragment.favoritesJson = Bw.U(fragment.hostContext(), false, "all", "NEW", "99999", "");
             JSONArray[] result = (JSONArray[]) this.second;
-            result[0] = new JSONArray();
             result[0] = new JSONArray(fragment.favoritesJson);
         } else if (fragment.mode.equals("continue")) {
             HashMap hashMap = new HashMap();
@@ -791,7 +785,6 @@ public final class DispatchTask implements Runnable {
             hashMap.put("category_name", "CONTINUE WATCHING");
             hashMap.put("parent_id", "0");
             fragment.categories.add(hashMap);
-            new ArrayList();
             fragment.watched = fragment.database.watchHistory();
             if (fragment.watched.size() > 0) {
                 for (int i = 0; i < fragment.watched.size(); i++) {
@@ -803,7 +796,6 @@ public final class DispatchTask implements Runnable {
                             // The profile prefix is stripped to get the series id; replaceAll
                             // treats the prefix as a regex.
                             String sCustomSeriesId = ((WatchEntry) fragment.watched.get(i)).seriesKey.replaceAll(Bw.N().c("ORT_PROFILE_ID", "") + "-", "");
-                            new ArrayList().clear();
                             ArrayList lmSeries = Bw.T(fragment.hostContext(), sCustomSeriesId);
                             if (lmSeries.size() > 0) {
                                 HashMap<String, String> hashMap1 = new HashMap();
@@ -830,7 +822,6 @@ public final class DispatchTask implements Runnable {
                 }
             }
             JSONArray[] result = (JSONArray[]) this.second;
-            result[0] = new JSONArray();
             result[0] = new JSONArray(fragment.continueWatching);
         }
         // With no host activity the built data is kept but the UI is not refreshed.

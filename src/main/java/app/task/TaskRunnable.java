@@ -170,9 +170,8 @@ public final class TaskRunnable implements Runnable {
         app.dispatch.U_2 logger = measurement.O;
         n0_2.k(logger);
         settings.u();
-        Long version = 119002L;
         app.dispatch.S_2 infoLog = logger.R;
-        infoLog.b(version, "App measurement initialized, version");
+        infoLog.b(119002L, "App measurement initialized, version");
         n0_2.k(logger);
         infoLog.a("To enable debug logging run: adb shell setprop log.tag." + "FA" + " " + "VERBOSE");
         String appId = appInfo.t();
@@ -224,7 +223,7 @@ public final class TaskRunnable implements Runnable {
             if (utilsOwner.M.B(null, batchFlag)) {
                 intentFilter.addAction("com.google.android.gms.measurement.BATCHES_AVAILABLE");
             }
-            f.F_2 receiver = new f.F_2((n0_2) utils.G);
+            f.F_2 receiver = new f.F_2(utilsOwner);
             R1.a_2.j(utilsOwner.G, receiver, intentFilter, Context.RECEIVER_EXPORTED);
             app.dispatch.U_2 ownerLogger = utilsOwner.O;
             n0_2.k(ownerLogger);
@@ -252,7 +251,7 @@ public final class TaskRunnable implements Runnable {
             map.put(analyticsType, analyticsStorage);
             defaultConsent = new z0_2(map, -10);
         } else if (!TextUtils.isEmpty(measurement.n().u())
-                && (consent.b == 0 || consent.b == 30 || consent.b == 10 || consent.b == 30 || consent.b == 30 || consent.b == 40)) {
+                && (consent.b == 0 || consent.b == 30 || consent.b == 10 || consent.b == 40)) {
             n0_2.j(frontend);
             frontend.G(new z0_2(-10), false);
         } else if (!settings.B(null, app.dispatch.F_2.q1) && TextUtils.isEmpty(measurement.n().u()) && startParams != null) {
@@ -434,7 +433,6 @@ public final class TaskRunnable implements Runnable {
                     n0_2.k(logger);
                     infoLog.a("Rechecking which service to use due to a GMP App Id change");
                     preferences.m();
-                    preferences.m();
                     Boolean measurementEnabled;
                     if (preferences.s().contains("measurement_enabled")) {
                         measurementEnabled = preferences.s().getBoolean("measurement_enabled", true);
@@ -575,8 +573,7 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.taskId;
-        switch (i) {
+        switch (this.taskId) {
             case 0: {
                 // Does nothing unless G is set on the target.
                 if (!((W_2) this.target).G) {
@@ -621,16 +618,14 @@ public final class TaskRunnable implements Runnable {
                         // detected. Both the ID and its creation time must persist, or the
                         // completion fails with V3.e_2.
                         if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().putString("app_set_id", newId).commit()) {
-                            String strValueOf = String.valueOf(context.getPackageName());
-                            Log.e("AppSet", strValueOf.length() != 0 ? "Failed to store app set ID generated for App ".concat(strValueOf) : new String("Failed to store app set ID generated for App "));
+                            Log.e("AppSet", "Failed to store app set ID generated for App " + context.getPackageName());
                             throw new V3.e_2("Failed to store the app set ID.");
                         }
                         V3.f_2.c(context);
                         SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
                         long creationTime = System.currentTimeMillis();
                         if (!sharedPreferences.edit().putLong("app_set_id_creation_time", creationTime).commit()) {
-                            String strValueOf2 = String.valueOf(context.getPackageName());
-                            Log.e("AppSet", strValueOf2.length() != 0 ? "Failed to store app set ID creation time for App ".concat(strValueOf2) : new String("Failed to store app set ID creation time for App "));
+                            Log.e("AppSet", "Failed to store app set ID creation time for App " + context.getPackageName());
                             throw new V3.e_2("Failed to store the app set ID creation time.");
                         }
                         appSetId = newId;
@@ -688,7 +683,6 @@ public final class TaskRunnable implements Runnable {
                 // A null value sends the entry to L; a non-null value sends it to Q. Both are
                 // skipped when no app data exists for the app ID.
                 if (value == null) {
-                    uploader.getClass();
                     String appId = entry.G;
                     d.a_2.h(appId);
                     K1_2 appData = uploader.w(appId);
@@ -696,7 +690,6 @@ public final class TaskRunnable implements Runnable {
                         uploader.L(entry, appData);
                     }
                 } else {
-                    uploader.getClass();
                     String appId = entry.G;
                     d.a_2.h(appId);
                     K1_2 appData = uploader.w(appId);
@@ -795,7 +788,6 @@ public final class TaskRunnable implements Runnable {
                 a0_2 preferences = measurement.N;
                 n0_2.i(preferences);
                 preferences.m();
-                preferences.m();
                 a4.q_2 storedConsent = a4.q_2.b(preferences.s().getString("dma_consent_settings", null));
                 a4.q_2 proposedConsent = (a4.q_2) this.payload;
                 // The proposed DMA consent is stored only if its source has precedence over the
@@ -827,8 +819,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 } else {
                     n0_2.k(logger);
-                    Integer source = proposedConsent.a;
-                    logger.R.b(source, "Lower precedence consent source ignored, proposed source");
+                    logger.R.b(proposedConsent.a, "Lower precedence consent source ignored, proposed source");
                 }
                 return;
             }
@@ -969,8 +960,7 @@ public final class TaskRunnable implements Runnable {
                         if (rowsDeleted > 0) {
                             app.dispatch.U_2 logger = measurement.O;
                             n0_2.k(logger);
-                            Integer deleted = rowsDeleted;
-                            logger.T.b(deleted, "Deleted stale trigger uris. rowsDeleted");
+                            logger.T.b(rowsDeleted, "Deleted stale trigger uris. rowsDeleted");
                         }
                     }
                 }
@@ -986,7 +976,7 @@ public final class TaskRunnable implements Runnable {
             case 20:
                 // If the source task has d_3 set, the continuation is cancelled through l(). A g_2
                 // unwraps to its cause when that cause is an Exception.
-                if (((e4.q_2) (e4.h_2) this.payload).d_3) {
+                if (((e4.q_2) this.payload).d_3) {
                     ((e4.l_2) this.target).J.l();
                 } else {
                     Object result;
@@ -1087,9 +1077,6 @@ public final class TaskRunnable implements Runnable {
             case 27: {
                 Object registration = this.target;
                 Future future = (Future) this.payload;
-                if (future instanceof z4.a_2) {
-                    ((z4.a_2) future).getClass();
-                }
                 try {
                     // j() waits on the future. An ExecutionException is unwrapped to its cause
                     // before being passed to m().
@@ -1126,18 +1113,9 @@ public final class TaskRunnable implements Runnable {
                     if (isMessage) {
                         if (intent.getStringExtra("success").equals("1")) {
                             CategoriesReceiver receiver = (CategoriesReceiver) receiverObject;
-                            CategoriesActivity activity = receiver.activity;
-                            String theme = CategoriesActivity.THEME;
-                            activity.getClass();
-                            CategoriesActivity sameActivity = receiver.activity;
-                            intent.getStringExtra("msg_txt");
-                            sameActivity.getClass();
                             receiver.activity.messageIcon.setBackgroundResource(R.drawable.ic_bell_r);
                         } else {
                             CategoriesReceiver receiver = (CategoriesReceiver) receiverObject;
-                            CategoriesActivity activity = receiver.activity;
-                            String theme = CategoriesActivity.THEME;
-                            activity.getClass();
                             receiver.activity.messageIcon.setBackgroundResource(R.drawable.ic_bell_o);
                         }
                     } else if (what.equals("pr")) {

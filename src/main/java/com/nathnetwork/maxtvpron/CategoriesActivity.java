@@ -17,7 +17,6 @@ import support.Common;
 // The launcher: message bell, series and movie lists; looks up the device id and listens for messages.
 public class CategoriesActivity extends Activity {
     public static final String ACTION_MESSAGE = "com.nathnetwork.maxtvpron.MESSAGE";
-    public static String THEME;
     public CategoriesActivity context;
     public Context appContext;
     public SharedPreferences prefs;
