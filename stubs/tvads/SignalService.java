@@ -4,10 +4,10 @@ package tvads;
 
 public final class SignalService {
     public static String signals() {
-        String s = System.getProperty("tvads.signals");
-        if (s == null) {
+        String signals = System.getProperty("tvads.signals");
+        if (signals == null) {
             throw new IllegalStateException("No TV ads signals on this device");
         }
-        return s;
+        return signals;
     }
 }

@@ -29,8 +29,8 @@ public class VpnTunnel {
         report("NOPROCESS");
     }
 
-    void report(String s) {
-        state = s;
-        listener.onState(s);
+    void report(String newState) {
+        state = newState;
+        listener.onState(newState);
     }
 }

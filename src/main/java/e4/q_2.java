@@ -57,16 +57,16 @@ public final class q_2 extends h_2 {
                 return;
             }
         }
-        b.j(this);
+        b.deliverAll(this);
     }
 
-    private boolean set(Object r, Exception e, boolean cancel) {
+    private boolean set(Object value, Exception e, boolean cancel) {
         synchronized (this) {
             if (done) {
                 return false;
             }
             done = true;
-            result = r;
+            result = value;
             error = e;
             d_3 = cancel;
         }

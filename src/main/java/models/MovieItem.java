@@ -7,18 +7,18 @@ public class MovieItem {
     public String num, name, streamType, streamId, streamIcon, rating, rating5Based, added, categoryId,
             containerExtension, customSid, directSource;
 
-    public MovieItem(HashMap<String, String> m) {
-        num = m.get("num");
-        name = m.get("name");
-        streamType = m.get("stream_type");
-        streamId = m.get("stream_id");
-        streamIcon = m.get("stream_icon");
-        rating = m.get("rating");
-        rating5Based = m.get("rating_5based");
-        added = m.get("added");
-        categoryId = m.get("category_id");
-        containerExtension = m.get("container_extension");
-        customSid = m.get("custom_sid");
-        directSource = m.get("direct_source");
+    public MovieItem(HashMap<String, String> row) {
+        num = row.get("num");
+        name = row.get("name");
+        streamType = row.get("stream_type");
+        streamId = row.get("stream_id");
+        streamIcon = row.get("stream_icon");
+        rating = row.get("rating");
+        rating5Based = row.get("rating_5based");
+        added = row.get("added");
+        categoryId = row.get("category_id");
+        containerExtension = row.get("container_extension");
+        customSid = row.get("custom_sid");
+        directSource = row.get("direct_source");
     }
 }

@@ -7,22 +7,22 @@ public class SeriesItem {
     public String num, name, seriesId, cover, plot, cast, director, genre, releaseDate, lastModified,
             rating, rating5Based, backdropPath, youtubeTrailer, episodeRunTime, categoryId;
 
-    public SeriesItem(HashMap<String, String> m) {
-        num = m.get("num");
-        name = m.get("name");
-        seriesId = m.get("series_id");
-        cover = m.get("cover");
-        plot = m.get("plot");
-        cast = m.get("cast");
-        director = m.get("director");
-        genre = m.get("genre");
-        releaseDate = m.get("releaseDate");
-        lastModified = m.get("last_modified");
-        rating = m.get("rating");
-        rating5Based = m.get("rating_5based");
-        backdropPath = m.get("backdrop_path");
-        youtubeTrailer = m.get("youtube_trailer");
-        episodeRunTime = m.get("episode_run_time");
-        categoryId = m.get("category_id");
+    public SeriesItem(HashMap<String, String> row) {
+        num = row.get("num");
+        name = row.get("name");
+        seriesId = row.get("series_id");
+        cover = row.get("cover");
+        plot = row.get("plot");
+        cast = row.get("cast");
+        director = row.get("director");
+        genre = row.get("genre");
+        releaseDate = row.get("releaseDate");
+        lastModified = row.get("last_modified");
+        rating = row.get("rating");
+        rating5Based = row.get("rating_5based");
+        backdropPath = row.get("backdrop_path");
+        youtubeTrailer = row.get("youtube_trailer");
+        episodeRunTime = row.get("episode_run_time");
+        categoryId = row.get("category_id");
     }
 }

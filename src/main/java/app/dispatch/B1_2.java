@@ -64,17 +64,17 @@ public final class B1_2 extends MeasurementService {
     }
 
     // the properties of one app; the app's data is kept for w()
-    HashMap<String, Object> of(HashMap<String, HashMap<String, Object>> byApp, AppInfo appInfo) {
+    HashMap<String, Object> propertiesOf(HashMap<String, HashMap<String, Object>> byApp, AppInfo appInfo) {
         apps.put(appInfo.appId, (K1_2) appInfo);
         return byApp.computeIfAbsent(appInfo.appId, k -> new HashMap<>());
     }
 
     public void L(a4.f_2 entry, K1_2 appData) {
-        of(conditionalProperties, appData).remove(entry.I.name);
+        propertiesOf(conditionalProperties, appData).remove(entry.I.name);
     }
 
     public void Q(a4.f_2 entry, K1_2 appData) {
-        of(conditionalProperties, appData).put(entry.I.name, entry);
+        propertiesOf(conditionalProperties, appData).put(entry.I.name, entry);
     }
 
     public void T() {
@@ -123,22 +123,22 @@ public final class B1_2 extends MeasurementService {
     }
 
     @Override
-    public void removeConditionalProperty(ConditionalProperty p, AppInfo appInfo) {
-        L((a4.f_2) p, (K1_2) appInfo);
+    public void removeConditionalProperty(ConditionalProperty property, AppInfo appInfo) {
+        L((a4.f_2) property, (K1_2) appInfo);
     }
 
     @Override
-    public void setConditionalProperty(ConditionalProperty p, AppInfo appInfo) {
-        Q((a4.f_2) p, (K1_2) appInfo);
+    public void setConditionalProperty(ConditionalProperty property, AppInfo appInfo) {
+        Q((a4.f_2) property, (K1_2) appInfo);
     }
 
     @Override
     public void removeUserProperty(String name, AppInfo appInfo) {
-        of(userProperties, appInfo).remove(name);
+        propertiesOf(userProperties, appInfo).remove(name);
     }
 
     @Override
-    public void setUserProperty(UserProperty p, AppInfo appInfo) {
-        of(userProperties, appInfo).put(p.name, p.value());
+    public void setUserProperty(UserProperty property, AppInfo appInfo) {
+        propertiesOf(userProperties, appInfo).put(property.name, property.value());
     }
 }

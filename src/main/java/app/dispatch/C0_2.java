@@ -5,8 +5,8 @@ public class C0_2 {
     public final long f;
     public final com.google.android.gms.internal.measurement.V_2 g;
 
-    public C0_2(long f, com.google.android.gms.internal.measurement.V_2 g) {
-        this.f = f;
-        this.g = g;
+    public C0_2(long version, com.google.android.gms.internal.measurement.V_2 startParams) {
+        this.f = version;
+        this.g = startParams;
     }
 }

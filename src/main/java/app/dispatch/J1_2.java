@@ -61,10 +61,10 @@ public class J1_2 extends Component implements ListenerBridge {
         send(bundle, receiver);
     }
 
-    static boolean declared(Context context, String name, boolean receiver) {
+    static boolean declared(Context context, String name, boolean isReceiver) {
         ComponentName component = new ComponentName(context, name);
         try {
-            if (receiver) {
+            if (isReceiver) {
                 context.getPackageManager().getReceiverInfo(component, 0);
             } else {
                 context.getPackageManager().getServiceInfo(component, 0);

@@ -10,8 +10,8 @@ public class M_2 extends Component {
     String admobAppId;
     String appId;
 
-    /** The host's version f and the first-open reference are not needed by this app. */
-    public M_2(n0_2 hub, long f, long firstOpenReference) {
+    /** The host's version and the first-open reference are not needed by this app. */
+    public M_2(n0_2 hub, long hostVersion, long firstOpenReference) {
         super(hub);
     }
 

@@ -25,11 +25,11 @@ public abstract class MeasurementService {
 
     public abstract void logEventForPackage(LoggedEvent event, String packageName);
 
-    public abstract void removeConditionalProperty(ConditionalProperty p, AppInfo appInfo);
+    public abstract void removeConditionalProperty(ConditionalProperty property, AppInfo appInfo);
 
-    public abstract void setConditionalProperty(ConditionalProperty p, AppInfo appInfo);
+    public abstract void setConditionalProperty(ConditionalProperty property, AppInfo appInfo);
 
     public abstract void removeUserProperty(String name, AppInfo appInfo);
 
-    public abstract void setUserProperty(UserProperty p, AppInfo appInfo);
+    public abstract void setUserProperty(UserProperty property, AppInfo appInfo);
 }

@@ -6,9 +6,9 @@ public final class T0_2 {
     public final String b;
     public final long c;
 
-    public T0_2(String a, String b, long c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public T0_2(String name, String screenClass, long id) {
+        this.a = name;
+        this.b = screenClass;
+        this.c = id;
     }
 }

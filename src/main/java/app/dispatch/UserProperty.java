@@ -3,15 +3,15 @@ package app.dispatch;
 /** A user property; a null value means it is to be removed. */
 public final class UserProperty {
     public final String name;
-    public final Object v;
+    public final Object value;
 
     public UserProperty(String name, Object value) {
         this.name = name;
-        this.v = value;
+        this.value = value;
     }
 
     public Object i() {
-        return v;
+        return value;
     }
 
     public Object value() {

@@ -10,8 +10,8 @@ import app.task.TaskRunnable;
 public final class d1_2 implements ServiceConnection {
     public final e1_2 c;
 
-    public d1_2(e1_2 c) {
-        this.c = c;
+    public d1_2(e1_2 client) {
+        this.c = client;
     }
 
     @Override

@@ -107,10 +107,10 @@ public final class e1_2 extends ServiceClient {
         E(new DispatchTask(this, ref, B(false), 7));
     }
 
-    public void w(Object params) {
+    public void w(Bundle params) {
         E(() -> {
             try {
-                J.setDefaultEventParameters(B(false), (Bundle) params);
+                J.setDefaultEventParameters(B(false), params);
                 D();
             } catch (RemoteException e) {
                 failed(e);

@@ -4,8 +4,8 @@ package app.dispatch;
 public enum w0_2 {
     UNINITIALIZED, DENIED, GRANTED;
 
-    public static w0_2 of(String s) {
-        return "granted".equals(s) ? GRANTED : "denied".equals(s) ? DENIED : UNINITIALIZED;
+    public static w0_2 of(String value) {
+        return "granted".equals(value) ? GRANTED : "denied".equals(value) ? DENIED : UNINITIALIZED;
     }
 
     static w0_2 at(String form, int i) {

@@ -62,7 +62,7 @@ public class FrontendJobsTest {
         AppMeasurementDynamiteService service = new AppMeasurementDynamiteService();
         P_2 listener = new P_2() { };
         int[] calls = {0};
-        service.H.put(listener, () -> calls[0]++);
+        service.pendingCalls.put(listener, () -> calls[0]++);
         new TaskRunnable(service, listener, 5).run();
         new TaskRunnable(service, listener, 5).run();
         assertEquals(1, calls[0]);

@@ -126,7 +126,7 @@ public class ServiceJobsTest {
         AppMeasurementJobService service = Robolectric.buildService(AppMeasurementJobService.class).create().get();
         JobParameters params = new JobParameters(null, null, 1, extras, null, null, 0, false, false, false, null, null, null);
         assertTrue(service.onStartJob(params));
-        Hubs.onWorker(service.G, () -> {});
+        Hubs.onWorker(service.hub, () -> {});
         assertTrue(shadowOf(service).getIsJobFinished());
         assertFalse(shadowOf(service).getIsRescheduleNeeded());
         assertTrue(logged(line));

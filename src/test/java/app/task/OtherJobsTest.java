@@ -29,7 +29,7 @@ public class OtherJobsTest {
     static String appSetId(Context c) {
         i_2 done = new i_2();
         run(new V3.f_2(c), done, 1);
-        return ((z3.b_2) done.c.f()).a;
+        return ((z3.b_2) done.task.f()).id;
     }
 
     static <T> T proxy(Class<T> type, Object answer) {
@@ -61,12 +61,12 @@ public class OtherJobsTest {
     @Test
     public void castTvAdsAndToString() {
         E1.p_2 session = new E1.p_2();
-        assertSame(session, ((q_2) run(new q_2(), session, 2)).a);
+        assertSame(session, ((q_2) run(new q_2(), session, 2)).session);
         System.setProperty("tvads.signals", "sig");
-        assertEquals("sig", ((i_2) run(new i_2(), ctx, 26)).c.f());
+        assertEquals("sig", ((i_2) run(new i_2(), ctx, 26)).task.f());
         System.clearProperty("tvads.signals");
-        assertTrue(((i_2) run(new i_2(), ctx, 26)).c.e() instanceof RuntimeException);
-        assertEquals(1, ((c_2) tvads.EventLog.sent.get(0)).a.a);
+        assertTrue(((i_2) run(new i_2(), ctx, 26)).task.e() instanceof RuntimeException);
+        assertEquals(1, ((c_2) tvads.EventLog.sent.get(0)).error.code);
     }
 
     @Test

@@ -18,32 +18,32 @@ import screens.SeriesFragment;
  * A follow-up posted by a job: kind tells which job's result to act on.
  */
 public final class X_2 implements Runnable {
-    public final Object a;
-    public final int b;
+    public final Object owner;
+    public final int kind;
 
     public X_2(Object owner, int kind) {
-        this.a = owner;
-        this.b = kind;
+        this.owner = owner;
+        this.kind = kind;
     }
 
     @Override
     public final void run() {
-        switch (this.b) {
+        switch (this.kind) {
             case 3:
                 // TaskRunnable 16's delayed retry relinks the client, as its other branch does
-                ((d1_2) ((TaskRunnable) this.a).target).c.C();
+                ((d1_2) ((TaskRunnable) this.owner).target).c.C();
                 return;
             case 12:
             {
                 // DispatchTask 13 built the favourite series' maps in second
-                DispatchTask task = (DispatchTask) this.a;
+                DispatchTask task = (DispatchTask) this.owner;
                 show(((SeriesFragment) task.third).getView(), R.id.series_favorites, names((ArrayList) task.second, "name"));
                 return;
             }
             case 13:
             {
                 // DispatchTask 14 set the fragment's categories and put the series in second[0]
-                DispatchTask task = (DispatchTask) this.a;
+                DispatchTask task = (DispatchTask) this.owner;
                 SeriesFragment fragment = (SeriesFragment) task.third;
                 show(fragment.getView(), R.id.series_categories, names(fragment.categories, "category_name"));
                 JSONArray series = ((JSONArray[]) task.second)[0];
@@ -57,7 +57,7 @@ public final class X_2 implements Runnable {
             case 15:
             {
                 // DispatchTask 15 filled the list held in second[0]
-                DispatchTask task = (DispatchTask) this.a;
+                DispatchTask task = (DispatchTask) this.owner;
                 show(((MoviesFragment) task.third).getView(), R.id.movie_favorites, names(((ArrayList[]) task.second)[0], "name"));
                 return;
             }

@@ -9,23 +9,23 @@ import app.task.TaskRunnable;
 
 import com.google.android.gms.internal.measurement.U1_2;
 
-/** The app's upload job service; G is the analytics hub of the application context. */
+/** The app's upload job service; hub is the analytics hub of the application context. */
 public class AppMeasurementJobService extends JobService {
-    public n0_2 G;
+    public n0_2 hub;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        G = new n0_2(getApplicationContext());
+        hub = new n0_2(getApplicationContext());
     }
 
     // the job ends on the hub's worker: TaskRunnable 17 for an sgtm upload, DispatchTask 9 else
     @Override
     public boolean onStartJob(JobParameters params) {
         if ("sgtm".equals(params.getExtras().getString("action"))) {
-            G.P.x(new TaskRunnable(new U1_2(this), params, 17));
+            hub.P.x(new TaskRunnable(new U1_2(this), params, 17));
         } else {
-            G.P.x(new DispatchTask(params, new U1_2(this), G.O, 9));
+            hub.P.x(new DispatchTask(params, new U1_2(this), hub.O, 9));
         }
         return true;
     }
