@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
 
-// Outlined dialog setup of the message dialog.
+// Sets the message dialog's window background and content; returns the content's view of that id.
 public final class O_2 {
     public static Object s(Window window, ColorDrawable background, AlertDialog dialog, View content, int viewId) {
         window.setBackgroundDrawable(background);

@@ -12,19 +12,19 @@ import app.dispatch.w0_2;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Settings: the app manifest's meta-data and the flags, whose defaults flags may override. */
+/** Settings: the manifest's meta-data and flag values (a flag's default unless flags has it). */
 public class h_2 implements FeatureConfig {
     public final Object G;
     public String I;
     public h0_2 J;
-    /** Flag values by flag name, filled by the config source (or a test). */
+    /** Flag values by flag name that override the defaults; empty unless a test sets them. */
     public final Map<String, Object> flags = new HashMap<>();
 
     public h_2(n0_2 hub) {
         G = hub;
     }
 
-    /** Reads the debug app that `setprop debug.firebase.analytics.app` names. */
+    /** Reads the debug app from the system property debug.firebase.analytics.app. */
     public void u() {
         I = System.getProperty("debug.firebase.analytics.app");
     }

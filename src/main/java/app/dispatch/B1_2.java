@@ -21,7 +21,7 @@ public final class B1_2 extends MeasurementService {
     public d0_2 Q;
     public final AtomicBoolean S = new AtomicBoolean();
     public List<Runnable> V;
-    // the components whose o() counts in Y: o_2, g1_2, d_2, P0_2, q1_2
+    // the components whose o() counts in Y: a4.o_2, g1_2, a4.d_2, P0_2, q1_2
     public int X = 5;
     public int Y;
     public final HashMap<String, K1_2> apps = new HashMap<>();

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-/** A feature flag: its name and default value (a4.h_2 may override it for an app). */
+/** A feature flag: its name and default value (a4.h_2.flags may override it by name). */
 public class E_2 implements Flag {
     public final String name;
     public Object value;

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-/** The front end's delayed jobs: kind 0 sends trigger URIs, kind 2 applies TCF data. */
+/** The front end's delayed jobs: kind 0 sends trigger URIs, others log if TCF data is present. */
 public class H0_2 extends a4.p_2 {
     final L0_2 frontend;
     final int kind;

@@ -68,7 +68,7 @@ public class L0_2 extends SessionState {
         }
     }
 
-    /** Sets a user property; allow_personalized_ads is the one kept in the preferences. */
+    /** Only the user property allow_personalized_ads is kept, in the preferences; others drop. */
     public void H(String origin, String name, Object value, boolean flag) {
         if ("allow_personalized_ads".equals(name)) {
             ((n0_2) G).N.T.o(String.valueOf(value));

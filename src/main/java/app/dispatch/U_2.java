@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.util.Log;
 
-/** The hub's logger; R is the info channel case 6 uses, Q the one for consent notices. */
+/** The hub's logger; Q and R are both info channels, Q is also Logger.info. */
 public class U_2 extends Logger {
     public final S_2 L = new S_2(Log.ERROR);
     public final S_2 O = new S_2(Log.WARN);

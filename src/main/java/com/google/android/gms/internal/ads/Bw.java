@@ -7,8 +7,8 @@ public final class Bw {
 
     /**
      * Series rows as maps keyed like the JSON fields: query is searched in the names unless "all";
-     * categoryId "99999" keeps the current profile's favourites ("0": every category); order "NEW"
-     * puts the newest first.
+     * categoryId "99999" keeps the current profile's favourites (any other id: every category);
+     * order "NEW" puts the newest first.
      */
     public static java.util.ArrayList U(android.content.Context context, boolean flag, String query, String order,
             String categoryId, String extra) {
