@@ -42,7 +42,7 @@ public class SeriesListsTest {
         db.getWritableDatabase().execSQL(sql, args);
     }
 
-    // three categories (Kids empty), three series, favourites and history of profiles 1 and 2
+    // three categories (Kids empty), series and movies, favourites and history of profiles 1 and 2
     private void seed() {
         pref("ORT_PROFILE_ID", "1");
         sql(store, "INSERT INTO categories VALUES('c1','Drama','0'),('c2','Comedy','0'),('c3','Kids','0')");

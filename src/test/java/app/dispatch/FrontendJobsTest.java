@@ -3,7 +3,6 @@ package app.dispatch;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 
 import adservices.TriggerService;
@@ -81,7 +80,6 @@ public class FrontendJobsTest {
     @Test
     public void newerTriggersQueuedAndRegistered() {
         TriggerService.registered.clear();
-        hub.N.triggers.set(new Bundle());
         new m2.c_2(new p1_2("old", 100, 1), hub.V).s();
         List<p1_2> list = new ArrayList<>(Arrays.asList(new p1_2("old", 100, 1), new p1_2("new", 200, 1), new p1_2("other", 50, 2)));
         run(hub.V, list, 9);

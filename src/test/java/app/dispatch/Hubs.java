@@ -18,7 +18,7 @@ public final class Hubs {
         return hub;
     }
 
-    /** Runs r on the hub's worker, waits for it and rethrows what it threw. */
+    /** Runs r on the hub's worker, waits for it, rethrows its RuntimeException and wraps other throws. */
     public static void onWorker(n0_2 hub, Runnable r) {
         Throwable[] thrown = new Throwable[1];
         CountDownLatch done = new CountDownLatch(1);

@@ -53,7 +53,8 @@ public class UploadJobsTest {
         init(u);
         assertTrue(u.S.get());
         assertEquals(5, u.Y);
-        assertEquals(1, count("trigger_uris", "trigger_uri=?", "new"), count("trigger_uris", "1"));
+        assertEquals(1, count("trigger_uris", "trigger_uri=?", "new"));
+        assertEquals(1, count("trigger_uris", "1"));
         assertTrue(u.O.N.a() >= now);
         u.O.N.b(5);
         B1_2 again = new B1_2(hub);

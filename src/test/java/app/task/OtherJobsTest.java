@@ -59,7 +59,7 @@ public class OtherJobsTest {
     }
 
     @Test
-    public void castTvAdsAndToString() {
+    public void castSessionAndTvAdsSignals() {
         E1.p_2 session = new E1.p_2();
         assertSame(session, ((q_2) run(new q_2(), session, 2)).session);
         System.setProperty("tvads.signals", "sig");
@@ -84,7 +84,7 @@ public class OtherJobsTest {
     }
 
     @Test
-    public void firstCommitCasesStillThrow() {
+    public void throwNullCasesThrow() {
         Object[] thirds = {new streams.WriteTask(), new streams.FlushTask(), new streams.CloseTask(),
                 new transport.Transport(), new handlers.PendingEvent()};
         for (int k = 17; k <= 21; k++) {
