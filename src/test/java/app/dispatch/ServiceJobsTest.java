@@ -31,14 +31,14 @@ public class ServiceJobsTest {
     final n0_2 hub = Hubs.hub();
     final MeasurementServiceStub svc = new MeasurementServiceStub();
     final K1_2 app = new K1_2("com.example", "1:42");
-    e1_2 c;
+    e1_2 client;
 
     @Before
     public void link() {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName("com.google.android.gms", "M"), svc);
         Hubs.onWorker(hub, new TaskRunnable(new C0_2(1, null), hub, 6));
-        c = hub.r();
-        on(c::C);
+        client = hub.r();
+        on(client::C);
     }
 
     // runs r on the worker, then lets the system's and the worker's follow-ups run
@@ -78,12 +78,12 @@ public class ServiceJobsTest {
 
     @Test
     public void uploadStatusReportedOrDiscarded() {
-        UploadStatus s = new UploadStatus(7, 1, 0);
-        Hubs.onWorker(hub, new DispatchTask(s, c, app, 6));
-        assertEquals(List.of(s), svc.statuses);
-        assertEquals(1, c.completedCalls);
-        on(c::r);
-        Hubs.onWorker(hub, new DispatchTask(s, c, app, 6));
+        UploadStatus status = new UploadStatus(7, 1, 0);
+        Hubs.onWorker(hub, new DispatchTask(status, client, app, 6));
+        assertEquals(List.of(status), svc.statuses);
+        assertEquals(1, client.completedCalls);
+        on(client::r);
+        Hubs.onWorker(hub, new DispatchTask(status, client, app, 6));
         assertEquals(1, svc.statuses.size());
         assertTrue(logged("[sgtm] Discarding data. Failed to update batch upload status."));
     }
@@ -92,7 +92,7 @@ public class ServiceJobsTest {
     public void instanceIdFetchedIntoWaitingReference() throws Exception {
         AtomicReference<String> ref = new AtomicReference<>();
         synchronized (ref) {
-            hub.P.x(() -> c.s(ref));
+            hub.P.x(() -> client.s(ref));
             ref.wait(10000);
         }
         String id = svc.instanceIds.get(hub.n().t());
@@ -101,7 +101,7 @@ public class ServiceJobsTest {
         assertEquals(id, hub.V.M.get());
         assertEquals(id, hub.N.N.n());
         hub.N.s().edit().putString("consent_settings", "01").commit();
-        Hubs.onWorker(hub, () -> c.s(ref));
+        Hubs.onWorker(hub, () -> client.s(ref));
         assertNull(ref.get());
         assertNull(hub.V.M.get());
         assertNull(hub.N.N.n());
@@ -112,11 +112,11 @@ public class ServiceJobsTest {
     public void instanceIdSentToListener() {
         List<String> got = new ArrayList<>();
         com.google.android.gms.internal.measurement.M_2 listener = b -> got.add(b.getString("r"));
-        Hubs.onWorker(hub, new DispatchTask(c, app, listener, 8));
+        Hubs.onWorker(hub, new DispatchTask(client, app, listener, 8));
         assertEquals(svc.instanceIds.get("com.example"), got.get(0));
         assertEquals(got.get(0), hub.V.M.get());
-        on(c::r);
-        Hubs.onWorker(hub, new DispatchTask(c, app, listener, 8));
+        on(client::r);
+        Hubs.onWorker(hub, new DispatchTask(client, app, listener, 8));
         assertNull(got.get(1));
         assertTrue(logged("Failed to get app instance id"));
     }
@@ -143,36 +143,36 @@ public class ServiceJobsTest {
     @Test
     public void currentScreenSentToService() {
         String pkg = hub.G.getPackageName();
-        Hubs.onWorker(hub, new TaskRunnable(14, c, new T0_2("Home", "Main", 5)));
+        Hubs.onWorker(hub, new TaskRunnable(14, client, new T0_2("Home", "Main", 5)));
         assertEquals("5/Home/Main", svc.screens.get(pkg));
-        Hubs.onWorker(hub, new TaskRunnable(14, c, null));
+        Hubs.onWorker(hub, new TaskRunnable(14, client, null));
         assertEquals("0/null/null", svc.screens.get(pkg));
-        on(c::r);
-        Hubs.onWorker(hub, new TaskRunnable(14, c, null));
+        on(client::r);
+        Hubs.onWorker(hub, new TaskRunnable(14, client, null));
         assertTrue(logged("Failed to send current screen to service"));
     }
 
     @Test
     public void failedLinkDiscardsUploadStatus() {
         hub.M.flags.put(F_2.p1.name, true);
-        on(new TaskRunnable(16, c.connection, new I3.b_2(7777, null)));
-        Hubs.onWorker(hub, new DispatchTask(new UploadStatus(7, 1, 0), c, app, 6));
+        on(new TaskRunnable(16, client.connection, new I3.b_2(7777, null)));
+        Hubs.onWorker(hub, new DispatchTask(new UploadStatus(7, 1, 0), client, app, 6));
         assertTrue(svc.statuses.isEmpty());
         assertTrue(logged("[sgtm] Discarding data. Failed to update batch upload status."));
     }
 
     @Test
     public void disconnectUnlinksAndFailureRelinks() throws Exception {
-        c.connection.onServiceDisconnected(null);
+        client.connection.onServiceDisconnected(null);
         Hubs.onWorker(hub, () -> {});
-        assertNull(c.J);
-        on(new TaskRunnable(16, c.connection, new I3.b_2(7777, null)));
-        assertSame(svc, c.J);
+        assertNull(client.J);
+        on(new TaskRunnable(16, client.connection, new I3.b_2(7777, null)));
+        assertSame(svc, client.J);
         hub.M.flags.put(F_2.p1.name, true);
-        on(new TaskRunnable(16, c.connection, new I3.b_2(7777, null)));
-        assertNull(c.J);
+        on(new TaskRunnable(16, client.connection, new I3.b_2(7777, null)));
+        assertNull(client.J);
         Thread.sleep(1000);
         on(() -> {});
-        assertSame(svc, c.J);
+        assertSame(svc, client.J);
     }
 }

@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UploadJobsTest {
     final n0_2 hub = Hubs.hub();
-    final B1_2 u = new B1_2(hub);
-    final t0_2 binder = new t0_2(u);
+    final B1_2 uploader = new B1_2(hub);
+    final t0_2 binder = new t0_2(uploader);
     final K1_2 app = new K1_2("com.example", "1:42");
 
     @Before
@@ -38,7 +38,7 @@ public class UploadJobsTest {
     }
 
     long count(String table, String where, Object... args) {
-        return DatabaseUtils.longForQuery(u.I.j0(), "SELECT count(*) FROM " + table + " WHERE " + where,
+        return DatabaseUtils.longForQuery(uploader.I.j0(), "SELECT count(*) FROM " + table + " WHERE " + where,
                 List.of(args).stream().map(String::valueOf).toArray(String[]::new));
     }
 
@@ -50,13 +50,13 @@ public class UploadJobsTest {
         db.execSQL("INSERT INTO trigger_uris VALUES('a','old',?),('a','new',?),('a','future',?)",
                 new Object[] {now - 31 * DateUtils.DAY_IN_MILLIS, now, now + 31 * DateUtils.DAY_IN_MILLIS});
         db.close();
-        init(u);
-        assertTrue(u.S.get());
-        assertEquals(5, u.Y);
+        init(uploader);
+        assertTrue(uploader.S.get());
+        assertEquals(5, uploader.Y);
         assertEquals(1, count("trigger_uris", "trigger_uri=?", "new"));
         assertEquals(1, count("trigger_uris", "1"));
-        assertTrue(u.O.N.a() >= now);
-        u.O.N.b(5);
+        assertTrue(uploader.O.N.a() >= now);
+        uploader.O.N.b(5);
         B1_2 again = new B1_2(hub);
         init(again);
         assertEquals(5, again.O.N.a());
@@ -65,11 +65,11 @@ public class UploadJobsTest {
     @Test
     public void pendingRunnableRunsOnceInitialised() {
         int[] ran = {0};
-        run(new TaskRunnable(u, () -> ran[0]++));
+        run(new TaskRunnable(uploader, () -> ran[0]++));
         assertEquals(0, ran[0]);
-        init(u);
+        init(uploader);
         assertEquals(1, ran[0]);
-        run(new TaskRunnable(u, () -> ran[0]++));
+        run(new TaskRunnable(uploader, () -> ran[0]++));
         assertEquals(2, ran[0]);
     }
 
@@ -78,7 +78,7 @@ public class UploadJobsTest {
         v.put("app_id", "com.example");
         v.put("upload_uri", "https://sgtm.example.com/g/collect");
         v.put("upload_type", type);
-        return u.I.j0().insert("upload_queue", null, v);
+        return uploader.I.j0().insert("upload_queue", null, v);
     }
 
     void apply(long rowId, int result, long signalRowId) {
@@ -87,10 +87,10 @@ public class UploadJobsTest {
 
     @Test
     public void clientUploadResultAppliedToQueuedBatch() {
-        init(u);
+        init(uploader);
         long batch = row(1), signal = row(4);
         apply(batch, 3, 0);
-        BackoffState backoff = u.backoffByDestination.get("sgtm.example.com");
+        BackoffState backoff = uploader.backoffByDestination.get("sgtm.example.com");
         long firstRetry = backoff.nextRetryAt;
         apply(batch, 3, 0);
         assertEquals(2, backoff.attempts);
@@ -99,7 +99,7 @@ public class UploadJobsTest {
         assertEquals(1, count("upload_queue", "rowid=? AND retry_count=3", batch));
         apply(batch, 1, signal);
         assertEquals(0, count("upload_queue", "rowid=?", batch));
-        assertTrue(u.backoffByDestination.isEmpty());
+        assertTrue(uploader.backoffByDestination.isEmpty());
         assertEquals(1, count("upload_queue", "rowid=? AND upload_type=1", signal));
         apply(batch, 1, 0);
         assertTrue(ServiceJobsTest.logged("[sgtm] Queued batch doesn't exist. appId, rowId: com.example"));
@@ -113,13 +113,13 @@ public class UploadJobsTest {
         a4.f_2 gold = new a4.f_2("com.example", new UserProperty("tier", "gold"));
         a4.f_2 none = new a4.f_2("com.example", new UserProperty("tier", null));
         run(new TaskRunnable(7, binder, gold));
-        assertNull(u.conditionalProperties.get("com.example"));
+        assertNull(uploader.conditionalProperties.get("com.example"));
         run(new DispatchTask(binder, gold.I, app, 5));
-        assertEquals("gold", u.userProperties.get("com.example").get("tier"));
+        assertEquals("gold", uploader.userProperties.get("com.example").get("tier"));
         run(new DispatchTask(binder, none.I, app, 5));
-        assertTrue(u.userProperties.get("com.example").isEmpty());
+        assertTrue(uploader.userProperties.get("com.example").isEmpty());
         run(new DispatchTask(binder, gold, app, 2));
-        Map<String, Object> cond = u.conditionalProperties.get("com.example");
+        Map<String, Object> cond = uploader.conditionalProperties.get("com.example");
         assertSame(gold, cond.get("tier"));
         run(new TaskRunnable(7, binder, none));
         assertTrue(cond.isEmpty());
@@ -129,7 +129,7 @@ public class UploadJobsTest {
         assertTrue(cond.isEmpty());
         LoggedEvent e = new LoggedEvent("_e", new EventParams(new Bundle()), "app", 1);
         run(new DispatchTask(binder, e, "com.pkg", 4));
-        assertEquals(List.of(e), u.events.get("com.pkg"));
+        assertEquals(List.of(e), uploader.events.get("com.pkg"));
     }
 
     List<LoggedEvent> ees(String name, String cis) {
@@ -137,13 +137,13 @@ public class UploadJobsTest {
         b.putString("_cis", cis);
         b.putLong("value", 5);
         new DispatchTask(binder, new LoggedEvent(name, new EventParams(b), "app", 9), app, 3).run();
-        return u.events.remove("com.example");
+        return uploader.events.remove("com.example");
     }
 
     @Test
     public void eesEditsAndCreatesEvents() {
         assertEquals("_cmpx", ees("_cmp", "referrer API").get(0).name);
-        u.configStore.configs.put("com.example", new K0_2(new String[] {"rename", "purchase", "buy"},
+        uploader.configStore.configs.put("com.example", new K0_2(new String[] {"rename", "purchase", "buy"},
                 new String[] {"set", "purchase", "currency", "EUR"}, new String[] {"create", "purchase", "extra"},
                 new String[] {"drop", "refund"}));
         List<LoggedEvent> out = ees("purchase", null);
