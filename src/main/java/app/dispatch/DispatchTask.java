@@ -838,27 +838,27 @@ public final class DispatchTask implements Runnable {
         ServiceBinder binder = (ServiceBinder) this.third;
         binder.service.assertOnWorker();
         ConditionalProperty property = (ConditionalProperty) this.first;
-        Object appInfo = this.second;
+        AppInfo appInfo = (AppInfo) this.second;
         MeasurementService service = binder.service;
         if (property.userProperty.value() == null) {
-            service.removeConditionalProperty(property, (AppInfo) appInfo);
+            service.removeConditionalProperty(property, appInfo);
             return;
         }
-        service.setConditionalProperty(property, (AppInfo) appInfo);
+        service.setConditionalProperty(property, appInfo);
     }
 
     private void routeUpdate() {
         ServiceBinder binder = (ServiceBinder) this.third;
         binder.service.assertOnWorker();
         UserProperty property = (UserProperty) this.first;
-        Object appInfo = this.second;
+        AppInfo appInfo = (AppInfo) this.second;
         MeasurementService service = binder.service;
         // A null value removes the user property by name instead of setting it.
         if (property.value() == null) {
-            service.removeUserProperty(property.name, (AppInfo) appInfo);
+            service.removeUserProperty(property.name, appInfo);
             return;
         }
-        service.setUserProperty(property, (AppInfo) appInfo);
+        service.setUserProperty(property, appInfo);
     }
 
     /**

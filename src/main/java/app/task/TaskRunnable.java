@@ -997,27 +997,26 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 21: {
-                Object continuationTarget = this.target;
+                e4.l_2 continuation = (e4.l_2) this.target;
                 e4.h_2 continuationTask;
                 try {
-                    continuationTask = (e4.h_2) ((e4.l_2) continuationTarget).I.then((e4.h_2) this.payload);
+                    continuationTask = (e4.h_2) continuation.I.then((e4.h_2) this.payload);
                 } catch (e4.g_2 e) {
                     if (e.getCause() instanceof Exception) {
-                        ((e4.l_2) continuationTarget).J.j((Exception) e.getCause());
+                        continuation.J.j((Exception) e.getCause());
                         return;
                     }
-                    ((e4.l_2) continuationTarget).J.j(e);
+                    continuation.J.j(e);
                     return;
                 } catch (Exception e) {
-                    ((e4.l_2) continuationTarget).J.j(e);
+                    continuation.J.j(e);
                     return;
                 }
                 // A continuation that returns null fails with a NullPointerException. Otherwise
                 // the result task's outcome is forwarded to the continuation on executor b.
                 if (continuationTask == null) {
-                    ((e4.l_2) continuationTarget).onFailure(new NullPointerException("Continuation returned null"));
+                    continuation.onFailure(new NullPointerException("Continuation returned null"));
                 } else {
-                    e4.l_2 continuation = (e4.l_2) continuationTarget;
                     f.u_2 executor = e4.j_2.b;
                     continuationTask.c(executor, continuation);
                     continuationTask.b(executor, continuation);
@@ -1043,15 +1042,15 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 25: {
-                Object resultTask = this.payload;
+                e4.q_2 resultTask = (e4.q_2) this.payload;
                 // Any Throwable from call() completes the task. Throwables that are not Exceptions
                 // are wrapped in a RuntimeException.
                 try {
-                    ((e4.q_2) resultTask).k(((Callable) this.target).call());
+                    resultTask.k(((Callable) this.target).call());
                 } catch (Exception e) {
-                    ((e4.q_2) resultTask).j(e);
+                    resultTask.j(e);
                 } catch (Throwable th) {
-                    ((e4.q_2) resultTask).j(new RuntimeException(th));
+                    resultTask.j(new RuntimeException(th));
                 }
                 return;
             }
@@ -1075,29 +1074,28 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 27: {
-                Object registration = this.target;
+                m2.c_2 registration = (m2.c_2) this.target;
                 Future future = (Future) this.payload;
                 try {
                     // j() waits on the future. An ExecutionException is unwrapped to its cause
                     // before being passed to m().
                     l7.b_2.j(future);
                 } catch (ExecutionException e) {
-                    ((m2.c_2) registration).m(e.getCause());
+                    registration.m(e.getCause());
                     return;
                 } catch (Throwable th) {
-                    ((m2.c_2) registration).m(th);
+                    registration.m(th);
                     return;
                 }
-                m2.c_2 triggerRegistration = (m2.c_2) registration;
-                L0_2 frontend = (L0_2) triggerRegistration.I;
+                L0_2 frontend = (L0_2) registration.I;
                 frontend.m();
-                triggerRegistration.s();
+                registration.s();
                 // On success, O is reset to false and P is set to 1 before B() runs.
                 frontend.O = false;
                 frontend.P = 1;
                 app.dispatch.U_2 logger = ((n0_2) frontend.G).O;
                 n0_2.k(logger);
-                String uri = ((p1_2) triggerRegistration.H).G;
+                String uri = ((p1_2) registration.H).G;
                 logger.S.b(uri, "Successfully registered trigger URI");
                 frontend.B();
                 return;
@@ -1108,18 +1106,16 @@ public final class TaskRunnable implements Runnable {
                 // must also be present for "msg", or equals() throws.
                 if (intent.hasExtra("what")) {
                     String what = intent.getStringExtra("what");
-                    boolean isMessage = what.equals("msg");
-                    Object receiverObject = this.target;
-                    if (isMessage) {
+                    if (what.equals("msg")) {
                         if (intent.getStringExtra("success").equals("1")) {
-                            CategoriesReceiver receiver = (CategoriesReceiver) receiverObject;
+                            CategoriesReceiver receiver = (CategoriesReceiver) this.target;
                             receiver.activity.messageIcon.setBackgroundResource(R.drawable.ic_bell_r);
                         } else {
-                            CategoriesReceiver receiver = (CategoriesReceiver) receiverObject;
+                            CategoriesReceiver receiver = (CategoriesReceiver) this.target;
                             receiver.activity.messageIcon.setBackgroundResource(R.drawable.ic_bell_o);
                         }
                     } else if (what.equals("pr")) {
-                        CategoriesReceiver receiver = (CategoriesReceiver) receiverObject;
+                        CategoriesReceiver receiver = (CategoriesReceiver) this.target;
                         // The dialog is shown only if the activity is not finishing.
                         if (!receiver.activity.isFinishing()) {
                             CategoriesActivity categoriesActivity = receiver.activity;
@@ -1151,10 +1147,8 @@ public final class TaskRunnable implements Runnable {
                 String status = (String) this.payload;
                 // NOPROCESS and CONNECTED set the full UI state. Any other payload is shown as the
                 // status text, and connected is set to false.
-                boolean noProcess = status.equals("NOPROCESS");
-                Object activityObject = this.target;
-                if (noProcess) {
-                    OpenVPNActivity activity = (OpenVPNActivity) activityObject;
+                if (status.equals("NOPROCESS")) {
+                    OpenVPNActivity activity = (OpenVPNActivity) this.target;
                     activity.connected = false;
                     activity.statusText.setText("DISCONNECTED");
                     activity.statusText.setTextColor(Color.parseColor("#EB3007"));
@@ -1163,7 +1157,7 @@ public final class TaskRunnable implements Runnable {
                     activity.refreshStatus();
                     activity.refreshInfo();
                 } else if (status.equals("CONNECTED")) {
-                    OpenVPNActivity activity = (OpenVPNActivity) activityObject;
+                    OpenVPNActivity activity = (OpenVPNActivity) this.target;
                     activity.connected = true;
                     activity.statusText.setText("CONNECTED");
                     activity.statusText.setTextColor(Color.parseColor("#09A549"));
@@ -1172,7 +1166,7 @@ public final class TaskRunnable implements Runnable {
                     activity.refreshStatus();
                     activity.refreshInfo();
                 } else {
-                    OpenVPNActivity activity = (OpenVPNActivity) activityObject;
+                    OpenVPNActivity activity = (OpenVPNActivity) this.target;
                     activity.connected = false;
                     activity.statusText.setText(status);
                 }
