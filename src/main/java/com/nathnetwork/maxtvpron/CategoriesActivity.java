@@ -31,11 +31,7 @@ public class CategoriesActivity extends Activity {
         context = this;
         appContext = getApplicationContext();
         Common.appContext = appContext;
-        // the file DispatchTask 14 reads; a missing filter_status is stored as "No"
         prefs = getSharedPreferences("com.nathnetwork.maxtvpron", MODE_PRIVATE);
-        if (!prefs.contains("filter_status")) {
-            prefs.edit().putString("filter_status", "No").apply();
-        }
         setContentView(R.layout.activity_categories);
         messageIcon = findViewById(R.id.message_icon);
         getFragmentManager().beginTransaction()
